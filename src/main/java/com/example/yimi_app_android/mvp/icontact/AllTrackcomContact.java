@@ -1,0 +1,31 @@
+package com.example.yimi_app_android.mvp.icontact;
+
+/**
+ * Contract for a single request. The presenter passes url and token, and the model answers with a
+ * string through Callback.
+ */
+public interface AllTrackcomContact {
+    //请求结果回调
+    interface Callback{
+        void onSuccess(String result);//成功
+
+        void onError(String mag);//失败
+    }
+
+    //view层方法
+    interface IView{
+        void setTrackSuccess(String data);//成功
+
+        void setTrackError(String msg);//失败
+    }
+
+    //presenter 层
+    interface IPresenter{
+        void setTrack(String url, String token);
+    }
+
+    //model层
+    interface IModel{
+        void getTrack(String url, String token, Callback callback);
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.yimi_app_android.mvp.icontact;
+
+import java.util.Map;
+
+/**
+ * Contract for a single request. The model takes the same url, token and map as the presenter,
+ * plus a Callback.
+ */
+public interface CreatePictureOrderContact {
+    //请求结果回调
+    interface Callback{
+        void onSuccess(String result);//成功
+
+        void onError(String mag);//失败
+    }
+
+    //view层方法
+    interface IView{
+        void setCreatePicSuccess(String data);//成功
+
+        void setCreatePicError(String msg);//失败
+    }
+
+    //presenter 层
+    interface IPresenter{
+        void setCreatePic(String url, String token, Map<String,String> map);
+    }
+
+    //model层
+    interface IModel{
+        void getCreatePic(String url, String token, Map<String,String> map, Callback callback);
+    }
+}
