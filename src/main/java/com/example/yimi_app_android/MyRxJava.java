@@ -630,17 +630,16 @@ public interface MyRxJava {
     Observable<ResponseBody> getStoreCartBuyProductInfo(@Url String url, @Header("Authorization" )String Authorization);
 
     /**
-     * The map goes to the registered converter as is. How its String[] keys become names in the
-     * body is decided by that converter, and jsonType sets the Content-Type.
+     * The map goes to the registered converter as is, and jsonType sets the Content-Type.
      */
     @POST
-    Observable<ResponseBody> getStoreOrder(@Url String url, @Header("Authorization" )String Authorization,@Header("Content-Type")String jsonType,@Body Map<String[],String> paramsMap);
+    Observable<ResponseBody> getStoreOrder(@Url String url, @Header("Authorization" )String Authorization,@Header("Content-Type")String jsonType,@Body Map<String,Object> paramsMap);
 
     /**
      * Same body shape and header handling as getStoreOrder.
      */
     @POST
-    Observable<ResponseBody> getStoreOrderSale(@Url String url, @Header("Authorization")String Authorization,@Header("Content-Type")String jsonType,@Body Map<String[],String> paramsMap);
+    Observable<ResponseBody> getStoreOrderSale(@Url String url, @Header("Authorization")String Authorization,@Header("Content-Type")String jsonType,@Body Map<String,Object> paramsMap);
 
     @POST
     Observable<ResponseBody> getStoreCartBuyNow(@Url String url, @Header("Authorization")String Authorization,@QueryMap Map<String,String> queryMap);

@@ -3,7 +3,7 @@ package com.example.yimi_app_android;
 public class Net {
 
         //易米店长正式服地址
-        public static final String BASE_URL = "http://203.0.113.10:8083/";
+        public static final String BASE_URL = System.getProperty("yimi.base_url", "http://203.0.113.10:8083/");
         //易米店长正式服地址(静态H5页面地址)
         public static final String BASE_URLs ="http://static.example";
         //单独分开的地址（登录注册）

@@ -1,5 +1,6 @@
 package com.example.yimi_app_android.activity;
 
+import com.example.yimi_app_android.Net;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -480,7 +481,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         Request request =new Request
                 .Builder()
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
-                .url("http://203.0.113.10:8083//uploadMoreImg/1")
+                .url(Net.BASE_URL + "/uploadMoreImg/1")
                 .post(requestBody)
                 .build();
 

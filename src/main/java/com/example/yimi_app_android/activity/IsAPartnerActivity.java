@@ -1,5 +1,6 @@
 package com.example.yimi_app_android.activity;
 
+import com.example.yimi_app_android.Net;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -201,7 +202,7 @@ public class IsAPartnerActivity extends BaseActivity implements View.OnClickList
                 // arrives they are null, and the QR path ends in "null".
                 Glide.with(context).load(headPhoto).into(image_picin_tou);
                 text_picin_ymhym.setText(clientNo);
-                Glide.with(context).load("http://203.0.113.10:8083/api/client/genQrCode/"+id).into(image_picin_erweim);
+                Glide.with(context).load(Net.BASE_URL + "api/client/genQrCode/"+id).into(image_picin_erweim);
 
                 builder_isa_pho.setView(view_isa_pho);
                 AlertDialog alertDialog_isa_pho = builder_isa_pho.create();
@@ -259,7 +260,7 @@ public class IsAPartnerActivity extends BaseActivity implements View.OnClickList
 
                 Glide.with(context).load(headPhoto).into(image_picin_tou);
                 text_picin_ymhym.setText(clientNo);
-                Glide.with(context).load("http://203.0.113.10:8083/api/client/genQrCode/"+id).into(image_picin_erweim);
+                Glide.with(context).load(Net.BASE_URL + "api/client/genQrCode/"+id).into(image_picin_erweim);
 
                 builder_isa_pho.setView(view_isa_pho);
                 AlertDialog alertDialog_isa_pho = builder_isa_pho.create();
@@ -289,7 +290,7 @@ public class IsAPartnerActivity extends BaseActivity implements View.OnClickList
                 ImageView image_erweim = view_ivl.findViewById(R.id.image_erweim);
                 ImageView image_qe_error = view_ivl.findViewById(R.id.image_qe_error);
 
-                Glide.with(context).load("http://203.0.113.10:8083/api/client/genQrCode/"+id).into(image_erweim);
+                Glide.with(context).load(Net.BASE_URL + "api/client/genQrCode/"+id).into(image_erweim);
 
                 // The field is overwritten on each tap, and the close listener reads the field, so
                 // close always acts on the most recent dialog.

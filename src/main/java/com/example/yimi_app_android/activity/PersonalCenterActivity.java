@@ -1,5 +1,6 @@
 package com.example.yimi_app_android.activity;
 
+import com.example.yimi_app_android.Net;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -211,7 +212,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                     Log.i("sssss", "onActivityResult: " + select);
                     Uri uri = Uri.parse(select.get(0).getPath());
                     File file = uri2File(uri);
-                    setUpLoadImage("http://203.0.113.10:8083/api/uploadImg/2", "file",
+                    setUpLoadImage(Net.BASE_URL + "api/uploadImg/2", "file",
                             "试一哈子", Compressor.getDefault(this).compressToFile(file), token, 1);
                     break;
             }

@@ -9,7 +9,7 @@ import java.util.Map;
 public interface StoreOrderContact {
 
     interface IModel {
-        void getStoreOrder(String headtoken, String url, String orderId, Map<String[], String> orderGroupList, Callback callback);
+        void getStoreOrder(String headtoken, String url, String orderId, Map<String, Object> orderGroupList, Callback callback);
     }
 
     interface IView {
@@ -18,7 +18,7 @@ public interface StoreOrderContact {
     }
 
     interface IPresenter {
-        void setStoreOrder(String headtoken, String url, String orderId, Map<String[], String> orderGroupList);
+        void setStoreOrder(String headtoken, String url, String orderId, Map<String, Object> orderGroupList);
     }
 
     interface Callback {

@@ -14,15 +14,11 @@ public interface StoreOrderSaleIContact {
     }
 
     interface IModel {
-        /**
-         * The map's keys are String arrays. Arrays hash by identity, so get() finds an entry only
-         * with the very same array instance.
-         */
-        void getStoreOrderSale(String token, String clienId, String orderId, Map<String[], String> map, StoreOrderSaleIContact.Callback callback);
+        void getStoreOrderSale(String token, String clienId, String orderId, Map<String, Object> map, StoreOrderSaleIContact.Callback callback);
     }
 
     interface IPresenter {
-        void setStoreOrderSale(String token, String clienId, String orderId, Map<String[], String> map);
+        void setStoreOrderSale(String token, String clienId, String orderId, Map<String, Object> map);
     }
 
     interface Callback {

@@ -7,9 +7,8 @@ import java.util.Map;
 
 public class StoreOrderModel implements StoreOrderContact.IModel {
     @Override
-    public void getStoreOrder(String url, String token, String oid, Map<String[], String> map, StoreOrderContact.Callback callback) {
-        // The map is keyed by String arrays, which compare by identity, so only the same array
-        // instance finds an entry. Oid is passed separately.
+    public void getStoreOrder(String url, String token, String oid, Map<String, Object> map, StoreOrderContact.Callback callback) {
+        // Oid is passed separately.
         HttpUtils.getInstance().getStoreOrder(url, token, oid, map, new StoreOrderContact.Callback() {
             @Override
             public void onSuccess(String result) {

@@ -7,8 +7,7 @@ import java.util.Map;
 
 public class StoreOrderSaleModel implements StoreOrderSaleIContact.IModel {
     @Override
-    public void getStoreOrderSale(String url, String token, String oid, Map<String[], String> map, StoreOrderSaleIContact.Callback callback) {
-        // As with the order request, the map uses String array keys, which match by identity only.
+    public void getStoreOrderSale(String url, String token, String oid, Map<String, Object> map, StoreOrderSaleIContact.Callback callback) {
         // Oid travels separately, and success text is relayed unchanged.
         HttpUtils.getInstance().getStoreOrderSale(url, token, oid, map, new StoreOrderSaleIContact.Callback() {
             @Override

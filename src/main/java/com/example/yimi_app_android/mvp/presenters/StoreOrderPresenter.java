@@ -16,9 +16,7 @@ public class StoreOrderPresenter implements StoreOrderContact.IPresenter {
     }
 
     @Override
-    public void setStoreOrder(String url, String token,String uId, Map<String[], String> map) {
-        // map has String[] keys, which Java compares by identity, so a lookup needs the same array
-        // object that was used when inserting.
+    public void setStoreOrder(String url, String token,String uId, Map<String, Object> map) {
         storeOrderModel.getStoreOrder(url, token, uId, map, new StoreOrderContact.Callback() {
             @Override
             public void onSuccess(String text) {

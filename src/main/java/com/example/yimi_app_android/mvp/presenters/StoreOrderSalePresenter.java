@@ -16,9 +16,7 @@ public class StoreOrderSalePresenter implements StoreOrderSaleIContact.IPresente
     }
 
     @Override
-    public void setStoreOrderSale(String url, String token, String uId, Map<String[], String> map) {
-        // map uses String[] keys, which Java compares by identity, so only the same array instance
-        // finds an entry again.
+    public void setStoreOrderSale(String url, String token, String uId, Map<String, Object> map) {
         storeOrderSaleModel.getStoreOrderSale(url, token, uId, map, new StoreOrderSaleIContact.Callback() {
             @Override
             public void onSuccess(String text) {

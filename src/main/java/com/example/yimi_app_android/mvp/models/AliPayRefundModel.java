@@ -1,0 +1,21 @@
+package com.example.yimi_app_android.mvp.models;
+
+import com.example.yimi_app_android.mvp.icontact.AddToWishlistContact;
+import com.example.yimi_app_android.mvp.icontact.AliPayRefundContact;
+import com.example.yimi_app_android.units.HttpUtils;
+
+public class AliPayRefundModel implements AliPayRefundContact.IModel {
+    @Override
+    public void getAliPayRefund(String url, String token, AddToWishlistContact.Callback callback) {
+        HttpUtils.getInstance().getAliPayRefund(url, token, new AddToWishlistContact.Callback() {
+            @Override
+            public void onSuccess(String success) {
+                callback.onSuccess(success);
+            }
+            @Override
+            public void onError(String error) {
+                callback.onError(error);
+            }
+        });
+    }
+}
