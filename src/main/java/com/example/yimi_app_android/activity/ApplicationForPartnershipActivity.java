@@ -101,20 +101,20 @@ public class ApplicationForPartnershipActivity extends BaseActivity implements V
         // The token is read once here and reused by the occupation and application requests. A
         // token that changes later is only picked up when the page is created again.
         token = Util.getToken(this);
-        image_hehr_sqfin = (ImageView) findViewById(R.id_2.image_hehr_sqfin);
-        linear_hehr_gender = (LinearLayout) findViewById(R.id_2.linear_hehr_gender);
-        linear_hehr_profession = (LinearLayout) findViewById(R.id_2.linear_hehr_profession);
-        linear_hehr_dateofbirth = (LinearLayout) findViewById(R.id_2.linear_hehr_dateofbirth);
-        linear_hehr_location = (LinearLayout) findViewById(R.id_2.linear_hehr_location);
-        text_appforpar_nannv = (TextView) findViewById(R.id_2.text_appforpar_nannv);
-        text_occ_zy = (TextView) findViewById(R.id_2.text_occ_zy);
-        text_time_coo = (TextView) findViewById(R.id_2.text_time_coo);
-        text_coo_address = (TextView) findViewById(R.id_2.text_coo_address);
-        text_appfor_id = (TextView) findViewById(R.id_2.text_appfor_id);
-        text_occ_zy_id = (TextView) findViewById(R.id_2.text_occ_zy_id);
-        text_appfor_nannvid = (TextView) findViewById(R.id_2.text_appfor_nannvid);
+        image_hehr_sqfin = (ImageView) findViewById(R.id.image_hehr_sqfin);
+        linear_hehr_gender = (LinearLayout) findViewById(R.id.linear_hehr_gender);
+        linear_hehr_profession = (LinearLayout) findViewById(R.id.linear_hehr_profession);
+        linear_hehr_dateofbirth = (LinearLayout) findViewById(R.id.linear_hehr_dateofbirth);
+        linear_hehr_location = (LinearLayout) findViewById(R.id.linear_hehr_location);
+        text_appforpar_nannv = (TextView) findViewById(R.id.text_appforpar_nannv);
+        text_occ_zy = (TextView) findViewById(R.id.text_occ_zy);
+        text_time_coo = (TextView) findViewById(R.id.text_time_coo);
+        text_coo_address = (TextView) findViewById(R.id.text_coo_address);
+        text_appfor_id = (TextView) findViewById(R.id.text_appfor_id);
+        text_occ_zy_id = (TextView) findViewById(R.id.text_occ_zy_id);
+        text_appfor_nannvid = (TextView) findViewById(R.id.text_appfor_nannvid);
 
-        rela_application_submission = (RelativeLayout) findViewById(R.id_2.rela_application_submission);
+        rela_application_submission = (RelativeLayout) findViewById(R.id.rela_application_submission);
         image_hehr_sqfin.setOnClickListener(this);
         linear_hehr_gender.setOnClickListener(this);
         linear_hehr_profession.setOnClickListener(this);
@@ -148,18 +148,18 @@ public class ApplicationForPartnershipActivity extends BaseActivity implements V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.image_hehr_sqfin:
+            case R.id.image_hehr_sqfin:
                 finish();
                 break;
-            case R.id_2.linear_hehr_gender://性别
+            case R.id.linear_hehr_gender://性别
                 // The dialog view is inflated again on every tap, so the listeners below bind to
                 // this fresh view and its hidden id fields.
                 View view_xv = View.inflate(context, R.layout.alert_geng_xingb, null);
-                btn_geng_nan = (TextView) view_xv.findViewById(R.id_2.btn_geng_nan);
-                TextView btn_geng_nv = (TextView) view_xv.findViewById(R.id_2.btn_geng_nv);
+                btn_geng_nan = (TextView) view_xv.findViewById(R.id.btn_geng_nan);
+                TextView btn_geng_nv = (TextView) view_xv.findViewById(R.id.btn_geng_nv);
                 //代表男女的id
-                TextView te_nanid = (TextView) view_xv.findViewById(R.id_2.te_nanid);
-                TextView te_nvid = (TextView) view_xv.findViewById(R.id_2.te_nvid);
+                TextView te_nanid = (TextView) view_xv.findViewById(R.id.te_nanid);
+                TextView te_nvid = (TextView) view_xv.findViewById(R.id.te_nvid);
 
                 String nantv = btn_geng_nan.getText().toString().trim();
                 String nvtv = btn_geng_nv.getText().toString().trim();
@@ -203,10 +203,10 @@ public class ApplicationForPartnershipActivity extends BaseActivity implements V
                 dialog_xingb.getWindow().setAttributes(p);
                 break;
             //职业
-            case R.id_2.linear_hehr_profession:
+            case R.id.linear_hehr_profession:
                 builder_zhiy = new AlertDialog.Builder(this);
                 View inflate = View.inflate(context, R.layout.alert_occupation_layout, null);
-                RecyclerView recy_occ = (RecyclerView) inflate.findViewById(R.id_2.recy_occ);
+                RecyclerView recy_occ = (RecyclerView) inflate.findViewById(R.id.recy_occ);
                 recy_occ.setLayoutManager(new LinearLayoutManager(this));
                 recy_occ.setAdapter(occupationAdapter);
                 builder_zhiy.setView(inflate);
@@ -221,8 +221,8 @@ public class ApplicationForPartnershipActivity extends BaseActivity implements V
                 occupationAdapter.setItemListener(new OccupationAdapter.OnItemListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        TextView text_zhiye = (TextView) view.findViewById(R.id_2.text_zhiye);
-                        TextView text_zhiye_id = (TextView) view.findViewById(R.id_2.text_zhiye_id);
+                        TextView text_zhiye = (TextView) view.findViewById(R.id.text_zhiye);
+                        TextView text_zhiye_id = (TextView) view.findViewById(R.id.text_zhiye_id);
                         text_occ_zy.setText(text_zhiye.getText().toString().trim());
                         text_occ_zy_id.setText(text_zhiye_id.getText().toString().trim());
                         dialog_occ.cancel();
@@ -236,20 +236,20 @@ public class ApplicationForPartnershipActivity extends BaseActivity implements V
                 dialog_occ.getWindow().setAttributes(p_zhiy);
                 break;
             //出生日期
-            case R.id_2.linear_hehr_dateofbirth:
+            case R.id.linear_hehr_dateofbirth:
                 // A new picker is built on each tap, so the range and the preselected date (today)
                 // reset every time.
                 initTimePicker();
                 pvTime.show();
                 break;
             //所属地
-            case R.id_2.linear_hehr_location:
+            case R.id.linear_hehr_location:
                 // The request starts before the dialog is built. The shared adapter still shows
                 // the previous result until setSuccess replaces it.
                 presenter.setCommon("api/areas/selectAlwaysUse");
                 builder_cou = new AlertDialog.Builder(this);
                 View inflate_cou = View.inflate(this, R.layout.alert_country, null);
-                rec_count = (RecyclerView) inflate_cou.findViewById(R.id_2.rec_count);
+                rec_count = (RecyclerView) inflate_cou.findViewById(R.id.rec_count);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 rec_count.setLayoutManager(linearLayoutManager);
                 rec_count.setAdapter(alertCouAdapter);
@@ -260,8 +260,8 @@ public class ApplicationForPartnershipActivity extends BaseActivity implements V
                 alertCouAdapter.OnAlertCouListener(new AlertCouAdapter.OnItemClickCou() {
                     @Override
                     public void setOnItemClickCou(View view, int position) {
-                        TextView text_couada = (TextView) view.findViewById(R.id_2.text_couada);
-                        TextView text_couada_id = (TextView) view.findViewById(R.id_2.text_couada_id);
+                        TextView text_couada = (TextView) view.findViewById(R.id.text_couada);
+                        TextView text_couada_id = (TextView) view.findViewById(R.id.text_couada_id);
                         text_coo_address.setText(text_couada.getText().toString().trim());
                         text_appfor_id.setText("" + text_couada_id.getText().toString().trim());
                         dialog_cou.cancel();
@@ -275,7 +275,7 @@ public class ApplicationForPartnershipActivity extends BaseActivity implements V
                 p_cou.width = display_cou.getWidth();
                 dialog_cou.getWindow().setAttributes(p_cou);
                 break;
-            case R.id_2.rela_application_submission:
+            case R.id.rela_application_submission:
                 //申请提交
                 String text_occ_zyid = text_occ_zy_id.getText().toString().trim();
                 String text_nanzy = text_appfor_nannvid.getText().toString().trim();

@@ -25,7 +25,7 @@ public class BannerWebViewActivity extends BaseActivity {
 //纯web页面
     @Override
     void initView() {
-        web_bannweb = (WebView) findViewById(R.id_2.web_bannweb);
+        web_bannweb = (WebView) findViewById(R.id.web_bannweb);
     }
 
     @Override

@@ -15,18 +15,18 @@ import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.adapter.FavoriteAdapter;
 import com.example.yimi_app_android.bean.AddressBean;
 import com.example.yimi_app_android.bean.FavoriteBean;
-import com.example.yimi_app_android.bean.ShoppingCartListBean;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.example.yimi_app_android.mvp.icontact.DeleteRelationIContact;
 import com.example.yimi_app_android.mvp.icontact.FavoriteContact;
 import com.example.yimi_app_android.mvp.presenters.DeleteRelationPresenter;
 import com.example.yimi_app_android.mvp.presenters.FavoritePresenter;
 import com.example.yimi_app_android.units.SpUtils;
 import com.example.yimi_app_android.units.Util;
-import com.example.yimi_app_android.utilone.OnItemMenuClickListener;
-import com.example.yimi_app_android.utilone.SwipeMenu;
-import com.example.yimi_app_android.utilone.SwipeMenuBridge;
-import com.example.yimi_app_android.utilone.SwipeMenuCreator;
-import com.example.yimi_app_android.utilone.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class FavoriteActivity extends BaseActivity implements FavoriteContact.IV
         int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
         // 文字属性设置。
-        ShoppingCartListBean.ValidBean deleteItem = new ShoppingCartListBean.ValidBean(FavoriteActivity.this)
+        SwipeMenuItem deleteItem = new SwipeMenuItem(FavoriteActivity.this)
                 .setBackground(R.drawable.selector_red)
                 .setText("删除")
                 .setWidth(width)

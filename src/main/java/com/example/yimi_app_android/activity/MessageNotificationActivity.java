@@ -16,7 +16,7 @@ import com.example.yimi_app_android.adapter.MessageNotAdapter;
 import com.example.yimi_app_android.bean.AddressBean;
 import com.example.yimi_app_android.bean.BuyNowBean;
 import com.example.yimi_app_android.bean.MessNotifiBean;
-import com.example.yimi_app_android.bean.ShoppingCartListBean;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.example.yimi_app_android.mvp.icontact.NotifierGetCountIContact;
 import com.example.yimi_app_android.mvp.icontact.NotifierListIContact;
 import com.example.yimi_app_android.mvp.icontact.NotifierLookIContact;
@@ -27,11 +27,11 @@ import com.example.yimi_app_android.mvp.presenters.NotifierLookPresenter;
 import com.example.yimi_app_android.mvp.presenters.NotifierRmPresenter;
 import com.example.yimi_app_android.units.SpUtils;
 import com.example.yimi_app_android.units.Util;
-import com.example.yimi_app_android.utilone.OnItemMenuClickListener;
-import com.example.yimi_app_android.utilone.SwipeMenu;
-import com.example.yimi_app_android.utilone.SwipeMenuBridge;
-import com.example.yimi_app_android.utilone.SwipeMenuCreator;
-import com.example.yimi_app_android.utilone.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class MessageNotificationActivity extends BaseActivity implements Notifie
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
-            ShoppingCartListBean.ValidBean deleteItem = new ShoppingCartListBean.ValidBean(MessageNotificationActivity.this)
+            SwipeMenuItem deleteItem = new SwipeMenuItem(MessageNotificationActivity.this)
                     .setBackground(R.drawable.selector_red)
                     .setText("删除")
                     .setWidth(width)

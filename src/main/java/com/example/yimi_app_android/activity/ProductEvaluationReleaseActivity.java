@@ -105,9 +105,9 @@ public class ProductEvaluationReleaseActivity extends BaseActivity implements St
 
     @Override
     void initView() {
-        text_shop_pingj = (Button) findViewById(R.id_2.text_shop_pingj);
-        recy_pingj = (RecyclerView) findViewById(R.id_2.recy_pingj);
-        sppj = (TextView) findViewById(R.id_2.sppj);
+        text_shop_pingj = (Button) findViewById(R.id.text_shop_pingj);
+        recy_pingj = (RecyclerView) findViewById(R.id.recy_pingj);
+        sppj = (TextView) findViewById(R.id.sppj);
 
         storeOrderCommentPresenter = new StoreOrderCommentPresenter(this);
         multipleSubmissionsPresenter = new MultipleSubmissionsPresenter(this);
@@ -299,9 +299,9 @@ public class ProductEvaluationReleaseActivity extends BaseActivity implements St
 
     private void showPop() {
         View bottomView = View.inflate(context, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id_2.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id_2.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id_2.tv_cancel);
+        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
+        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
+        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
 
         // Full-width bottom sheet whose height wraps its content.
         pop = new PopupWindow(bottomView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -332,7 +332,7 @@ public class ProductEvaluationReleaseActivity extends BaseActivity implements St
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.id_2.tv_album:
+                    case R.id.tv_album:
                         // 多图     图片的地址集合
                         PictureSelector.create((Activity) context)
                                 .openGallery(PictureMimeType.ofImage())//公有属性的配置
@@ -342,7 +342,7 @@ public class ProductEvaluationReleaseActivity extends BaseActivity implements St
                                 .selectionMode(PictureConfig.MULTIPLE)//单选PictureConfig.SINGLE，多选PictureConfig.MULTIPLE
                                 .forResult(188);
                         break;
-                    case R.id_2.tv_camera:
+                    case R.id.tv_camera:
                         PictureSelector.create((Activity) context)
                                 .openCamera(PictureMimeType.ofImage())//公有属性配置
                                 .forResult(188);
@@ -359,12 +359,12 @@ public class ProductEvaluationReleaseActivity extends BaseActivity implements St
             public void onClick(View v) {
                 switch (v.getId()) {
 
-                    case R.id_2.tv_camera:
+                    case R.id.tv_camera:
                         PictureSelector.create((Activity) context)
                                 .openCamera(PictureMimeType.ofImage())//公有属性配置
                                 .forResult(188);
                         break;
-                    case R.id_2.tv_album:
+                    case R.id.tv_album:
                         PictureSelector.create((Activity) context)
                                 .openGallery(PictureMimeType.ofImage())//公有属性的配置
                                 .maxSelectNum(maxSelectNum)//图片多图时能选择的最大数量(上传图片数量6个，个数超过就没法选择)

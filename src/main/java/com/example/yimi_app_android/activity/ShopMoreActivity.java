@@ -85,20 +85,20 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
 
     @Override
     void initView() {
-        recy_shopmore = findViewById(R.id_2.recy_shopmore);
-        text_shopmore_synthesize = findViewById(R.id_2.text_shopmore_synthesize);
-        text_shopmore_sales_volume = findViewById(R.id_2.text_shopmore_sales_volume);
-        text_shopmore_price = findViewById(R.id_2.text_shopmore_price);
-        text_shopmore_newproduct = findViewById(R.id_2.text_shopmore_newproduct);
-        text_shopmore_nago = findViewById(R.id_2.text_shopmore_nago);
-        text_shopmore_nageprice = findViewById(R.id_2.text_shopmore_nageprice);
-        image_sort = findViewById(R.id_2.image_sort);
-        image_shopmore_fin = findViewById(R.id_2.image_shopmore_fin);
-        smartRefresh_shopmore = findViewById(R.id_2.smartRefresh_shopmore);
-        text_shopmore_title = findViewById(R.id_2.text_shopmore_title);
-        image_totop = findViewById(R.id_2.image_totop);
-        image_shopmore_qg = findViewById(R.id_2.image_shopmore_qg);
-        scro_afss = findViewById(R.id_2.scro_afss);
+        recy_shopmore = findViewById(R.id.recy_shopmore);
+        text_shopmore_synthesize = findViewById(R.id.text_shopmore_synthesize);
+        text_shopmore_sales_volume = findViewById(R.id.text_shopmore_sales_volume);
+        text_shopmore_price = findViewById(R.id.text_shopmore_price);
+        text_shopmore_newproduct = findViewById(R.id.text_shopmore_newproduct);
+        text_shopmore_nago = findViewById(R.id.text_shopmore_nago);
+        text_shopmore_nageprice = findViewById(R.id.text_shopmore_nageprice);
+        image_sort = findViewById(R.id.image_sort);
+        image_shopmore_fin = findViewById(R.id.image_shopmore_fin);
+        smartRefresh_shopmore = findViewById(R.id.smartRefresh_shopmore);
+        text_shopmore_title = findViewById(R.id.text_shopmore_title);
+        image_totop = findViewById(R.id.image_totop);
+        image_shopmore_qg = findViewById(R.id.image_shopmore_qg);
+        scro_afss = findViewById(R.id.scro_afss);
         getShoppingItemsPresenter = new GetShoppingItemsPresenter(this);
         bannerListPresenter = new BannerListPresenter(this);
         bannerIDPresenter = new BannerIDPresenter(this);

@@ -42,12 +42,12 @@ import com.example.yimi_app_android.mvp.presenters.StoreCartRmsPresenter;
 import com.example.yimi_app_android.units.DoubleJingDu;
 import com.example.yimi_app_android.units.SpUtils;
 import com.example.yimi_app_android.units.Util;
-import com.example.yimi_app_android.utilone.OnItemMenuClickListener;
-import com.example.yimi_app_android.utilone.SwipeMenu;
-import com.example.yimi_app_android.utilone.SwipeMenuBridge;
-import com.example.yimi_app_android.utilone.SwipeMenuCreator;
-import com.example.yimi_app_android.utilone.SwipeMenuItem;
-import com.example.yimi_app_android.utilone.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;

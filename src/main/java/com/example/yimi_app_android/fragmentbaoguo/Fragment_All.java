@@ -108,17 +108,17 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
 
     @Override
     public void initView() {
-        recy_baoall = view.findViewById(R.id_2.recy_baoall);
-        image_bgall_que = view.findViewById(R.id_2.image_bgall_que);
-        text_bgall_que = view.findViewById(R.id_2.text_bgall_que);
+        recy_baoall = view.findViewById(R.id.recy_baoall);
+        image_bgall_que = view.findViewById(R.id.image_bgall_que);
+        text_bgall_que = view.findViewById(R.id.text_bgall_que);
         //我的包裹导航
-        text_nav_aaa = view.findViewById(R.id_2.text_nav_aaa);
-        text_nav_bbb = view.findViewById(R.id_2.text_nav_bbb);
-        text_nav_ccc = view.findViewById(R.id_2.text_nav_ccc);
+        text_nav_aaa = view.findViewById(R.id.text_nav_aaa);
+        text_nav_bbb = view.findViewById(R.id.text_nav_bbb);
+        text_nav_ccc = view.findViewById(R.id.text_nav_ccc);
 
         presenter = new PresenterImpl(this);
         baogAllAdapter = new BaogAllAdapter(getContext(),list_baogall);
-        smartRefreshLayout_baog_all = view.findViewById(R.id_2.smartRefreshLayout_baog_all);
+        smartRefreshLayout_baog_all = view.findViewById(R.id.smartRefreshLayout_baog_all);
         //包裹导航
         selectByCreateTimePresenter = new SelectByCreateTimePresenter(this);
         deleBaogDairPresenter = new DeleBaogDairPresenter(this);
@@ -225,8 +225,8 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
                  s = "api/orderList/" + id;
 
                 View view1 = View.inflate(getContext(), R.layout.alert_qxbaog, null);
-                qxbaog_qd = view1.findViewById(R.id_2.qxbaog_qd);
-                qxbaog_qx = view1.findViewById(R.id_2.qxbaog_qx);
+                qxbaog_qd = view1.findViewById(R.id.qxbaog_qd);
+                qxbaog_qx = view1.findViewById(R.id.qxbaog_qx);
                 dialog_bg_qx = new AlertDialog.Builder(getContext(),R.style.dialogNoBg).create();
                 dialog_bg_qx.show();
                 qxbaog_qd.setOnClickListener(new View.OnClickListener() {

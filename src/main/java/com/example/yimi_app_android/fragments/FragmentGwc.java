@@ -45,11 +45,12 @@ import com.example.yimi_app_android.mvp.presenters.StoreCartRmsPresenter;
 import com.example.yimi_app_android.units.DoubleJingDu;
 import com.example.yimi_app_android.units.SpUtils;
 import com.example.yimi_app_android.units.Util;
-import com.example.yimi_app_android.utilone.OnItemMenuClickListener;
-import com.example.yimi_app_android.utilone.SwipeMenu;
-import com.example.yimi_app_android.utilone.SwipeMenuBridge;
-import com.example.yimi_app_android.utilone.SwipeMenuCreator;
-import com.example.yimi_app_android.utilone.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
@@ -150,30 +151,30 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
     @Override
     public void initView() {
         //参数:1activity的xml 2是它里面控件的id
-        recy_trolley_xiangshixiao = (RecyclerView) view.findViewById(R.id_2.recy_trolley_xiangshixiao);
-        recy_trolley_xiang = (SwipeRecyclerView) view.findViewById(R.id_2.recy_trolley_xiang);
-        check_tro_all = (CheckBox) view.findViewById(R.id_2.check_tro_all);
-        text_tro_all_price = (TextView) view.findViewById(R.id_2.text_tro_all_price);
-        btn_tro_jiesuan = (Button) view.findViewById(R.id_2.btn_tro_jiesuan);
-        text_shoptro_manage = (TextView) view.findViewById(R.id_2.text_shoptro_manage);
-        text_shoptro_success = (TextView) view.findViewById(R.id_2.text_shoptro_success);
-        btn_tro_alldelete = (Button) view.findViewById(R.id_2.btn_tro_alldelete);
-        text_tro_all_fu = (TextView) view.findViewById(R.id_2.text_tro_all_fu);
-        rela_gjr = (RelativeLayout) view.findViewById(R.id_2.rela_gjr);
-        text_tro_all_heji = (TextView) view.findViewById(R.id_2.text_tro_all_heji);
-        text_tro_shixiaojian = (TextView) view.findViewById(R.id_2.text_tro_shixiaojian);
-        image_gouwcqsy = (ImageView) view.findViewById(R.id_2.image_gouwcqsy);
-        recy_shop_one = (RecyclerView) view.findViewById(R.id_2.recy_shop_one);
-        text_kkry = (TextView) view.findViewById(R.id_2.text_kkry);
-        rela_aa = (RelativeLayout) view.findViewById(R.id_2.rela_aa);
-        text_gwcjs = (TextView) view.findViewById(R.id_2.text_gwcjs);
-        recy_shop_two = (RecyclerView) view.findViewById(R.id_2.recy_shop_two);
-        text_qxfxs_one = (TextView) view.findViewById(R.id_2.text_qxfxs_one);
-        text_allxuan = (TextView) view.findViewById(R.id_2.text_allxuan);
-        rela_bukedj = (RelativeLayout) view.findViewById(R.id_2.rela_bukedj);
-        text_gwc_qk = (TextView) view.findViewById(R.id_2.text_gwc_qk);
-        text_shop_trolleyrxsp_two = (TextView) view.findViewById(R.id_2.text_shop_trolleyrxsp_two);
-        text_shop_trolleyrxsp_one = (TextView) view.findViewById(R.id_2.text_shop_trolleyrxsp_one);
+        recy_trolley_xiangshixiao = (RecyclerView) view.findViewById(R.id.recy_trolley_xiangshixiao);
+        recy_trolley_xiang = (SwipeRecyclerView) view.findViewById(R.id.recy_trolley_xiang);
+        check_tro_all = (CheckBox) view.findViewById(R.id.check_tro_all);
+        text_tro_all_price = (TextView) view.findViewById(R.id.text_tro_all_price);
+        btn_tro_jiesuan = (Button) view.findViewById(R.id.btn_tro_jiesuan);
+        text_shoptro_manage = (TextView) view.findViewById(R.id.text_shoptro_manage);
+        text_shoptro_success = (TextView) view.findViewById(R.id.text_shoptro_success);
+        btn_tro_alldelete = (Button) view.findViewById(R.id.btn_tro_alldelete);
+        text_tro_all_fu = (TextView) view.findViewById(R.id.text_tro_all_fu);
+        rela_gjr = (RelativeLayout) view.findViewById(R.id.rela_gjr);
+        text_tro_all_heji = (TextView) view.findViewById(R.id.text_tro_all_heji);
+        text_tro_shixiaojian = (TextView) view.findViewById(R.id.text_tro_shixiaojian);
+        image_gouwcqsy = (ImageView) view.findViewById(R.id.image_gouwcqsy);
+        recy_shop_one = (RecyclerView) view.findViewById(R.id.recy_shop_one);
+        text_kkry = (TextView) view.findViewById(R.id.text_kkry);
+        rela_aa = (RelativeLayout) view.findViewById(R.id.rela_aa);
+        text_gwcjs = (TextView) view.findViewById(R.id.text_gwcjs);
+        recy_shop_two = (RecyclerView) view.findViewById(R.id.recy_shop_two);
+        text_qxfxs_one = (TextView) view.findViewById(R.id.text_qxfxs_one);
+        text_allxuan = (TextView) view.findViewById(R.id.text_allxuan);
+        rela_bukedj = (RelativeLayout) view.findViewById(R.id.rela_bukedj);
+        text_gwc_qk = (TextView) view.findViewById(R.id.text_gwc_qk);
+        text_shop_trolleyrxsp_two = (TextView) view.findViewById(R.id.text_shop_trolleyrxsp_two);
+        text_shop_trolleyrxsp_one = (TextView) view.findViewById(R.id.text_shop_trolleyrxsp_one);
         storeCardListPresenter = new StoreCardListPresenter(this);
         shoppingTrolleyAdapter = new ShoppingTrolleyAdapter(getContext(), list);
         ShoppingTrolleyLoseEfficacyAdapter = new ShoppingTrolleyLoseEfficacyAdapter(getContext(), listin);
@@ -220,9 +221,9 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             public void setOnJiaTroClickBtn(View view, int i) {
                 jiajian = 1;
                 positions = i;
-                check_tro = (CheckBox) view.findViewById(R.id_2.check_tro);
-                text_tro_num = (TextView) view.findViewById(R.id_2.text_tro_num);
-                text_tro_num_zhen = (TextView) view.findViewById(R.id_2.text_tro_num_zhen);
+                check_tro = (CheckBox) view.findViewById(R.id.check_tro);
+                text_tro_num = (TextView) view.findViewById(R.id.text_tro_num);
+                text_tro_num_zhen = (TextView) view.findViewById(R.id.text_tro_num_zhen);
                 String text_tro_num_string = text_tro_num.getText().toString().trim();
                 Integer num = Integer.valueOf(text_tro_num_string);
                 String text_tro_num_zhen_ing = text_tro_num_zhen.getText().toString().trim();
@@ -243,10 +244,10 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             public void setOnJianTroClickBtn(View view, int i) {
                 positions = i;
                 jiajian = 2;
-                check_tro1 = (CheckBox) view.findViewById(R.id_2.check_tro);
-                text_tro_num1 = (TextView) view.findViewById(R.id_2.text_tro_num);
+                check_tro1 = (CheckBox) view.findViewById(R.id.check_tro);
+                text_tro_num1 = (TextView) view.findViewById(R.id.text_tro_num);
                 String text_tro_num1_ing = text_tro_num1.getText().toString().trim();
-                text_tro_num_zhen = (TextView) view.findViewById(R.id_2.text_tro_num_zhen);
+                text_tro_num_zhen = (TextView) view.findViewById(R.id.text_tro_num_zhen);
                 text_tro_numint = Integer.valueOf(text_tro_num1_ing);
                 // A quantity of 1 cannot be decreased. No request is sent and the shown count
                 // stays as it is.
@@ -265,9 +266,9 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                 // skips its full recompute when check_tro_all is set programmatically further
                 // down.
                 text_allxuan.setText("2");
-                CheckBox tro_check = (CheckBox) view.findViewById(R.id_2.check_tro);
+                CheckBox tro_check = (CheckBox) view.findViewById(R.id.check_tro);
                 list.get(i).getCartNum();
-                String tro_num = ((TextView) view.findViewById(R.id_2.text_tro_num)).getText().toString().trim();
+                String tro_num = ((TextView) view.findViewById(R.id.text_tro_num)).getText().toString().trim();
                 int integers = Integer.valueOf(tro_num);
                 // The running total lives only in the TextView. It is parsed back on every change,
                 // so it must always hold a plain number; onStart resets it to "0".
@@ -590,7 +591,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             // density, and fills the row's height.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             // 添加一个按钮到右侧菜单。
-            ShoppingCartListBean.ValidBean rightDeleteItem = new ShoppingCartListBean.ValidBean(getContext())
+            SwipeMenuItem rightDeleteItem = new SwipeMenuItem(getContext())
                     .setBackground(R.drawable.selector_red)
                     .setText("删除")
                     .setWidth(width)

@@ -56,7 +56,7 @@ import com.example.yimi_app_android.mvp.presenters.HdHuaDongPresenter;
 import com.example.yimi_app_android.mvp.presenters.MangerTimePresenter;
 import com.example.yimi_app_android.mvp.presenters.SeckillMessagePresenter;
 import com.example.yimi_app_android.units.BannerLayout;
-import com.example.yimi_app_android.units.PicassoImageLoader;
+import com.example.yimi_app_android.imageloader.PicassoImageLoader;
 import com.example.yimi_app_android.units.SpUtils;
 import com.example.yimi_app_android.units.Util;
 import com.google.gson.Gson;

@@ -1,0 +1,9 @@
+package com.example.yimi_app_android.bean;
+
+/**
+ * Yimi news list.
+ */
+public class OneMeterIntellBean {
+    public static class DataBean {
+    }
+}

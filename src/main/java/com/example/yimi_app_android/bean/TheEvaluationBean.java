@@ -1,0 +1,61 @@
+package com.example.yimi_app_android.bean;
+
+/**
+ * Reply of api/store/reply/getNum/{id} (a..e: review counts).
+ */
+public class TheEvaluationBean {
+    private int code;
+    private int a;
+    private int b;
+    private int c;
+    private int d;
+    private int e;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getA() {
+        return a;
+    }
+
+    public void setA(int a) {
+        this.a = a;
+    }
+
+    public int getB() {
+        return b;
+    }
+
+    public void setB(int b) {
+        this.b = b;
+    }
+
+    public int getC() {
+        return c;
+    }
+
+    public void setC(int c) {
+        this.c = c;
+    }
+
+    public int getD() {
+        return d;
+    }
+
+    public void setD(int d) {
+        this.d = d;
+    }
+
+    public int getE() {
+        return e;
+    }
+
+    public void setE(int e) {
+        this.e = e;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.yimi_app_android.units;
+
+/** Receives the path of a saved file. */
+public interface GetFilePath {
+
+    void sendFilePath(String filePath);
+}
