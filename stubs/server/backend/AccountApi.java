@@ -58,14 +58,7 @@ class AccountApi {
         if (store.byUsername(target) != null) {
             return Backend.fail(email ? "该邮箱已注册" : "该手机号已注册");
         }
-        Store.Client client = new Store.Client();
-        int id = store.nextId();
-        client.id = String.valueOf(id);
-        client.clientNo = String.format("YM%06d", id);
-        client.clientName = client.clientNo;
-        client.promotionCode = client.clientNo;
-        client.password = password;
-        client.createTime = Store.now();
+        Store.Client client = store.addClient(password);
         if (email) {
             client.clientEmail = target;
             client.isBoundEmail = 1;
@@ -74,7 +67,6 @@ class AccountApi {
             client.areaCode = call.param("areaCode");
             client.isBoundPhone = 1;
         }
-        store.clients.add(client);
         return Backend.answer(200, "注册成功");
     }
 

@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class Backend {
 
@@ -64,9 +65,13 @@ public class Backend {
     private final Map<String, Entry> routes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
+    /** How many requests have been answered, so that a caller can tell when the app has gone quiet. */
+    public final AtomicInteger answered = new AtomicInteger();
 
     public Backend() {
         new AccountApi(this).register();
+        new ClientApi(this).register();
+        new MallApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */
@@ -126,6 +131,7 @@ public class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+        answered.incrementAndGet();
     }
 
     /** Finds the route of a call; the longest matching path wins. */

@@ -43,6 +43,107 @@ public class Store {
         public int couponQuantity;
         public String promotionCode;
         public String createTime;
+        public int isNew = 1;
+        public int isGet = 1;
+        public int isHasNotPayVipOrder;
+        public transient int isApply;
+        public transient String registrationId;
+        public transient Map<String, Integer> messageSwitches = new LinkedHashMap<>();
+    }
+
+    /** A parcel that came in for a client: state 1 awaiting storage, 2 awaiting application, 6 applied, 7 shipped. */
+    public static class Parcel {
+        public int id;
+        public transient Client client;
+        public int state;
+        public String createTime;
+    }
+
+    /** A shipping order: state 1 to pay, 2 to ship, 3 packing, 4 to receive, 5 completed. */
+    public static class Order {
+        public String orderId;
+        public transient Client client;
+        public int state;
+        public int isEvaluate;
+        public int isProblemparts;
+        public double cost;
+        public String createTime;
+    }
+
+    /** A mall order: status 1 to pay, 2 to ship, 3 shipped, 4 completed; products not yet reviewed. */
+    public static class StoreOrder {
+        public int id;
+        public transient Client client;
+        public transient int status;
+        public List<Map<String, Object>> products = new ArrayList<>();
+        public transient boolean replied;
+    }
+
+    public static class Notifier {
+        public int id;
+        public transient Client client;
+        public String title;
+        public String content;
+        public int isRead;
+        public String createTime;
+    }
+
+    public static class Coupon {
+        public String id;
+        public transient Client client;
+        public int state;
+        public String couponName;
+        public double couponMoney;
+        public double couponMinMoney;
+        public String couponRestrictDesc;
+        public int couponRestrictChannel;
+        public String channelNames;
+        public String couponGetTime;
+        public String couponExpireTime;
+    }
+
+    /** One entry of the mall catalogue, serialized under the keys of the product list bean. */
+    public static class Product {
+        public int id;
+        public String storeName;
+        public String image;
+        public double price;
+        public double otPrice;
+        public int sale;
+        public int stock;
+        public int isNew;
+        public int isHot;
+        public int isBest;
+        public int isVip;
+        public double vipDiscount;
+        public double vipDiscountCost;
+        public int nationAstrict;
+        public int cateId;
+        public transient double seckillPrice;
+    }
+
+    public static class Category {
+        public int id;
+        public String cateName;
+        public String pic;
+        public List<Category> categorys;
+    }
+
+    public static class Banner {
+        public transient int type;
+        public String imgUrl;
+        public int externalLinks;
+        public String url;
+        public Integer param;
+    }
+
+    public static class CartItem {
+        public int id;
+        public transient Client client;
+        public int productId;
+        public int cartNum;
+        public String suk;
+        public boolean ischeck;
     }
 
     /** A verification code that was "sent" to a phone number or an e-mail address. */
@@ -66,12 +167,22 @@ public class Store {
 
     public static class Seed {
         public List<Area> areas = new ArrayList<>();
+        public List<Banner> banners = new ArrayList<>();
+        public List<Category> categories = new ArrayList<>();
+        public List<Product> products = new ArrayList<>();
+        public List<Coupon> newClientCoupons = new ArrayList<>();
     }
 
     public final Seed seed;
     public final List<Client> clients = new ArrayList<>();
     public final Map<String, Client> tokens = new HashMap<>();
     public final Map<String, SentCode> codes = new LinkedHashMap<>();
+    public final List<Parcel> parcels = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final List<StoreOrder> storeOrders = new ArrayList<>();
+    public final List<Notifier> notifiers = new ArrayList<>();
+    public final List<Coupon> coupons = new ArrayList<>();
+    public final List<CartItem> cart = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
@@ -88,6 +199,24 @@ public class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    public static String daysFromNow(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
+    /** A new account with its number; the caller binds its phone or e-mail. */
+    public synchronized Client addClient(String password) {
+        Client client = new Client();
+        int id = nextId();
+        client.id = String.valueOf(id);
+        client.clientNo = String.format("YM%06d", id);
+        client.clientName = client.clientNo;
+        client.promotionCode = client.clientNo;
+        client.password = password;
+        client.createTime = now();
+        clients.add(client);
+        return client;
+    }
+
     public Client byToken(String token) {
         return token == null ? null : tokens.get(token);
     }
@@ -100,6 +229,40 @@ public class Store {
             }
         }
         return null;
+    }
+
+    public Product product(int id) {
+        for (Product product : seed.products) {
+            if (product.id == id) {
+                return product;
+            }
+        }
+        return null;
+    }
+
+    /** The items of a list that belong to a client, kept by a "client" field. */
+    public static <T> List<T> of(Client client, List<T> all) {
+        List<T> mine = new ArrayList<>();
+        for (T item : all) {
+            try {
+                if (item.getClass().getField("client").get(item) == client) {
+                    mine.add(item);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return mine;
+    }
+
+    /** One page of a list: page counts from 1; a missing page or limit gives the whole list. */
+    public static <T> List<T> page(List<T> all, String page, String limit) {
+        if (page.isEmpty() || limit.isEmpty()) {
+            return all;
+        }
+        int size = Integer.parseInt(limit);
+        int from = Math.min(all.size(), (Integer.parseInt(page) - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     public String login(Client client) {

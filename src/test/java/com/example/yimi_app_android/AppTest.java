@@ -3,15 +3,26 @@ package com.example.yimi_app_android;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import backend.Store;
 
 /** Runs the app under Robolectric against one backend replacement on loopback, shared by all tests. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +37,59 @@ public abstract class AppTest {
             return started;
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A client with a phone, logged in: its token is where LoginActivity keeps it. */
+    protected static Store.Client loggedIn(String phone) {
+        Store.Client client = backend.store.addClient("secret1");
+        client.clientPhone = phone;
+        client.isBoundPhone = 1;
+        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE)
+                .edit().putString("token", backend.store.login(client)).commit();
+        return client;
+    }
+
+    /** Taps the row at a position of a list, laying the list out first as a screen would. */
+    protected static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The texts a person sees in a view tree, in order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Runs the main looper until no request has been answered for a while. */
+    protected static void idle() {
+        int quiet = 0;
+        for (int seen = -1; quiet < 8; ) {
+            int now = backend.answered.get();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
