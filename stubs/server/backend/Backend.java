@@ -105,7 +105,9 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
+        server.createContext("/img/", this::image);
         server.start();
+        store.seed.placeImages(url());
         return this;
     }
 
@@ -115,6 +117,16 @@ public class Backend {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Every picture of the catalogue is the same plain placeholder. */
+    private void image(HttpExchange exchange) throws IOException {
+        byte[] bytes = readAll(Backend.class.getResourceAsStream("img.png"));
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -166,7 +178,7 @@ public class Backend {
         call.path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         call.token = exchange.getRequestHeaders().getFirst("Authorization");
         parseForm(exchange.getRequestURI().getRawQuery(), call.params);
-        String body = readAll(exchange.getRequestBody());
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (body.startsWith("{") || body.startsWith("[")) {
             call.body = JsonParser.parseString(body);
@@ -193,12 +205,12 @@ public class Backend {
         }
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 }

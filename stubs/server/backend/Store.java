@@ -171,6 +171,22 @@ public class Store {
         public List<Category> categories = new ArrayList<>();
         public List<Product> products = new ArrayList<>();
         public List<Coupon> newClientCoupons = new ArrayList<>();
+
+        /** The seed names pictures by path; the app gets them as addresses on the server. */
+        void placeImages(String base) {
+            for (Banner banner : banners) {
+                banner.imgUrl = base + banner.imgUrl;
+            }
+            for (Product product : products) {
+                product.image = base + product.image;
+            }
+            for (Category category : categories) {
+                category.pic = base + category.pic;
+                for (Category child : category.categorys) {
+                    child.pic = base + child.pic;
+                }
+            }
+        }
     }
 
     public final Seed seed;
