@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,6 +31,21 @@ import backend.Store;
 public abstract class AppTest {
 
     protected static final Backend backend = startBackend();
+
+    /** A failure in a reply's handler goes to the thread's handler, not to the test: kept here to fail it. */
+    private final List<Throwable> crashes = new ArrayList<>();
+
+    @Before
+    public void watchForCrashes() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+    }
+
+    @After
+    public void noCrash() {
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed", crashes.get(0));
+        }
+    }
 
     private static Backend startBackend() {
         try {
