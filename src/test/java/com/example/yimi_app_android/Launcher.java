@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -62,6 +63,7 @@ public class Launcher extends AppTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         int[] tabs = {R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5};
+        Dialog shown = null;
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
             idle();
@@ -70,8 +72,10 @@ public class Launcher extends AppTest {
                     System.out.println("== tab " + (i + 1) + ": " + texts(tab.getView()));
                 }
             }
-            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-                System.out.println("   dialog: " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != shown && dialog.isShowing()) {
+                System.out.println("   dialog: " + texts(dialog.getWindow().getDecorView()));
+                shown = dialog;
             }
         }
     }
