@@ -79,6 +79,26 @@ public class Store {
         public transient boolean replied;
     }
 
+    /** A recipient address of a client, under the keys of the app's address bean; also the mall's own addresses. */
+    public static class Address {
+        public String id;
+        public transient Client client;
+        public String clientNo;
+        public String contact;
+        public String phone;
+        public String address;
+        public String postcode;
+        public String province;
+        public int areaid;
+        public int sheng;
+        public String shengMing;
+        public String code;
+        public String codeName;
+        public String codeType;
+        public int codeTypeId;
+        public Integer isdefaultAddress;
+    }
+
     public static class Notifier {
         public int id;
         public transient Client client;
@@ -197,6 +217,7 @@ public class Store {
     public final List<Order> orders = new ArrayList<>();
     public final List<StoreOrder> storeOrders = new ArrayList<>();
     public final List<Notifier> notifiers = new ArrayList<>();
+    public final List<Address> addresses = new ArrayList<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<CartItem> cart = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
