@@ -20,7 +20,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -35,6 +37,8 @@ public class Backend {
         public JsonElement body;
         public String token;
         public Store.Client client;
+        /** The files of a multipart request, in the order they came. */
+        public final List<byte[]> files = new ArrayList<>();
 
         public String param(String name) {
             String value = params.get(name);
@@ -72,6 +76,7 @@ public class Backend {
         new AccountApi(this).register();
         new ClientApi(this).register();
         new MallApi(this).register();
+        new FileApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */
@@ -106,6 +111,7 @@ public class Backend {
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
         server.createContext("/img/", this::image);
+        server.createContext("/files/", this::file);
         server.start();
         store.seed.placeImages(url());
         return this;
@@ -126,6 +132,17 @@ public class Backend {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A file that was uploaded, by the name that the upload answered. */
+    private void file(HttpExchange exchange) throws IOException {
+        byte[] bytes = store.files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
         }
     }
 
@@ -178,9 +195,12 @@ public class Backend {
         call.path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         call.token = exchange.getRequestHeaders().getFirst("Authorization");
         parseForm(exchange.getRequestURI().getRawQuery(), call.params);
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        if (body.startsWith("{") || body.startsWith("[")) {
+        if (type.startsWith("multipart/")) {
+            parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), call);
+        } else if (body.startsWith("{") || body.startsWith("[")) {
             call.body = JsonParser.parseString(body);
             if (call.body.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> e : ((JsonObject) call.body).entrySet()) {
@@ -202,6 +222,25 @@ public class Backend {
             int eq = pair.indexOf('=');
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             into.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** Splits a multipart body at its boundary: text parts become parameters, file parts files. */
+    private static void parseMultipart(byte[] raw, String boundary, Call call) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (head.contains("filename=")) {
+                call.files.add(content.getBytes(StandardCharsets.ISO_8859_1));
+            } else if (name.find()) {
+                call.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 

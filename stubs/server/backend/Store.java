@@ -218,6 +218,8 @@ public class Store {
     public final List<StoreOrder> storeOrders = new ArrayList<>();
     public final List<Notifier> notifiers = new ArrayList<>();
     public final List<Address> addresses = new ArrayList<>();
+    /** Uploaded files by name, served back under /files/. */
+    public final Map<String, byte[]> files = new HashMap<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<CartItem> cart = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
