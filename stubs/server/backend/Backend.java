@@ -77,6 +77,8 @@ public class Backend {
         new ClientApi(this).register();
         new MallApi(this).register();
         new FileApi(this).register();
+        new PartnerApi(this).register();
+        new BalanceApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */
@@ -112,6 +114,7 @@ public class Backend {
         server.createContext("/", this::serve);
         server.createContext("/img/", this::image);
         server.createContext("/files/", this::file);
+        server.createContext("/api/client/genQrCode", this::qrCode);
         server.start();
         store.seed.placeImages(url());
         return this;
@@ -144,6 +147,24 @@ public class Backend {
                 out.write(bytes);
             }
         }
+    }
+
+    /** The QR code of a client's invite link: by the id in the path, or for the caller's token. */
+    private void qrCode(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Store.Client client = store.byToken(exchange.getRequestHeaders().getFirst("Authorization"));
+        for (Store.Client one : store.clients) {
+            client = path.endsWith("/" + one.id) ? one : client;
+        }
+        byte[] bytes = client == null ? null : new PartnerApi(this).qrCode(client);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
+        }
+        answered.incrementAndGet();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -46,9 +46,66 @@ public class Store {
         public int isNew = 1;
         public int isGet = 1;
         public int isHasNotPayVipOrder;
-        public transient int isApply;
+        public transient int isApply = 1;
         public transient String registrationId;
         public transient Map<String, Integer> messageSwitches = new LinkedHashMap<>();
+        /** The partner whose invitation brought this client, and what its partner application said. */
+        public transient Client inviter;
+        public transient Map<String, String> partnerApplication;
+        /** Invite rewards claimed, and the partner tasks whose completion was already shown. */
+        public transient int inviteRewards;
+        public transient List<Integer> tasksShown = new ArrayList<>();
+    }
+
+    /** A partner's earnings record: state 3 earned from a team member's order, 2 withdrawn. */
+    public static class GenCost {
+        public transient Client client;
+        public transient Client from;
+        public transient double orderMoney;
+        public String remark;
+        public String createTime;
+        public double acquisition;
+        public double remainingSum;
+        public int state;
+    }
+
+    /** The Alipay account that a partner's earnings are withdrawn to. */
+    public static class GenAccount {
+        public String id;
+        public transient Client client;
+        public String userName;
+        public String accountNumber;
+    }
+
+    /** A line of a client's balance statement: ty 1 money in, 2 money out; over is the balance after. */
+    public static class Cost {
+        public transient Client client;
+        public double cost;
+        public double over;
+        public int ty;
+        public String remark;
+        public String createTime;
+    }
+
+    /** A payment handed to WeChat or Alipay; nothing here pays it, so it stays unpaid. */
+    public static class Prepay {
+        public String id;
+        public transient Client client;
+        public String channel;
+        public String purpose;
+        public double money;
+        public boolean paid;
+    }
+
+    /** An application to become an agent (BusinessServiceActivity). */
+    public static class AgentApplication {
+        public transient Client client;
+        public String name;
+        public String phone;
+        public String email;
+        public String locationId;
+        public String userType;
+        public String remark;
     }
 
     /** A parcel that came in for a client: state 1 awaiting storage, 2 awaiting application, 6 applied, 7 shipped. */
@@ -185,7 +242,37 @@ public class Store {
         public boolean alwaysUse;
     }
 
+    /** An entry of a dictionary such as the professions: the label shown and the value sent. */
+    public static class Dict {
+        public String dictLabel;
+        public String dictSort;
+    }
+
+    /** A partner task: invite so many friends to earn experience. */
+    public static class PartnerTask {
+        public int taskId;
+        public String taskName;
+        public String taskRemark;
+        public int taskInviteNum;
+        public int taskGetExperienceNum;
+    }
+
+    /** The partner programme: the invite reward, the bonus ratio by experience, and the tasks. */
+    public static class PartnerProgramme {
+        public int needInviteNum;
+        public String couponName;
+        public double couponPrice;
+        public double couponMinMoney;
+        public int[] levelExperience;
+        public double[] levelRatio;
+        public List<PartnerTask> tasks = new ArrayList<>();
+        public String shareMainTitle;
+        public String shareSubTitle;
+    }
+
     public static class Seed {
+        public List<Dict> professions = new ArrayList<>();
+        public PartnerProgramme partnerProgramme;
         public List<Area> areas = new ArrayList<>();
         public List<Banner> banners = new ArrayList<>();
         public List<Category> categories = new ArrayList<>();
@@ -218,6 +305,11 @@ public class Store {
     public final List<StoreOrder> storeOrders = new ArrayList<>();
     public final List<Notifier> notifiers = new ArrayList<>();
     public final List<Address> addresses = new ArrayList<>();
+    public final List<GenCost> genCosts = new ArrayList<>();
+    public final List<GenAccount> genAccounts = new ArrayList<>();
+    public final List<Cost> costs = new ArrayList<>();
+    public final List<Prepay> prepays = new ArrayList<>();
+    public final List<AgentApplication> agentApplications = new ArrayList<>();
     /** Uploaded files by name, served back under /files/. */
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Coupon> coupons = new ArrayList<>();
@@ -302,6 +394,101 @@ public class Store {
         int size = Integer.parseInt(limit);
         int from = Math.min(all.size(), (Integer.parseInt(page) - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** Takes money from a client's balance with a statement line; refused (false) past the balance. */
+    public synchronized boolean spend(Client client, double money, String remark) {
+        if (money <= 0 || money > client.accountAmount + 1e-9) {
+            return false;
+        }
+        client.accountAmount = Math.round((client.accountAmount - money) * 100) / 100.0;
+        statement(client, money, 2, remark);
+        if (client.inviter != null && client.inviter.isApply == 3) {
+            earn(client.inviter, client, money);
+        }
+        return true;
+    }
+
+    /** The clients that a partner invited. */
+    public List<Client> team(Client partner) {
+        List<Client> team = new ArrayList<>();
+        for (Client client : clients) {
+            if (client.inviter == partner) {
+                team.add(client);
+            }
+        }
+        return team;
+    }
+
+    /** A partner's experience: that of the tasks its team size has completed. */
+    public int experience(Client partner) {
+        int experience = 0;
+        for (PartnerTask task : seed.partnerProgramme.tasks) {
+            experience += team(partner).size() >= task.taskInviteNum ? task.taskGetExperienceNum : 0;
+        }
+        return experience;
+    }
+
+    /** The bonus ratio (percent) of the highest level that a partner's experience reaches. */
+    public double ratio(Client partner) {
+        PartnerProgramme programme = seed.partnerProgramme;
+        double ratio = 0;
+        for (int i = 0; i < programme.levelExperience.length; i++) {
+            ratio = experience(partner) >= programme.levelExperience[i] ? programme.levelRatio[i] : ratio;
+        }
+        return ratio;
+    }
+
+    /** What a partner may still withdraw: earnings less withdrawals. */
+    public double earnings(Client partner) {
+        double sum = 0;
+        for (GenCost cost : of(partner, genCosts)) {
+            sum += cost.state == 3 ? cost.acquisition : -cost.acquisition;
+        }
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    /** Books a partner's bonus on a team member's payment, at the partner's ratio. */
+    private void earn(Client partner, Client member, double money) {
+        GenCost cost = new GenCost();
+        cost.client = partner;
+        cost.from = member;
+        cost.orderMoney = money;
+        cost.acquisition = Math.round(money * ratio(partner)) / 100.0;
+        cost.remainingSum = Math.round((earnings(partner) + cost.acquisition) * 100) / 100.0;
+        cost.state = 3;
+        cost.remark = "好友" + member.clientNo + "消费返利";
+        cost.createTime = now();
+        genCosts.add(0, cost);
+    }
+
+    /** Puts money on a client's balance with a statement line. */
+    public synchronized void credit(Client client, double money, String remark) {
+        client.accountAmount = Math.round((client.accountAmount + money) * 100) / 100.0;
+        statement(client, money, 1, remark);
+    }
+
+    private void statement(Client client, double money, int ty, String remark) {
+        Cost cost = new Cost();
+        cost.client = client;
+        cost.cost = money;
+        cost.over = client.accountAmount;
+        cost.ty = ty;
+        cost.remark = remark;
+        cost.createTime = now();
+        costs.add(0, cost);
+    }
+
+    /** A payment handed to an outside service: its id is the prepay id the app passes on. */
+    public synchronized Prepay prepay(Client client, String channel, String purpose, double money) {
+        Prepay prepay = new Prepay();
+        prepay.id = "P" + nextId() + System.currentTimeMillis();
+        prepay.client = client;
+        prepay.channel = channel;
+        prepay.purpose = purpose;
+        prepay.money = money;
+        prepays.add(prepay);
+        return prepay;
     }
 
     public String login(Client client) {
