@@ -110,6 +110,7 @@ class ClientApi {
             coupon.couponRestrictDesc = offer.couponRestrictDesc;
             coupon.couponRestrictChannel = offer.couponRestrictChannel;
             coupon.channelNames = offer.channelNames;
+            coupon.couponType = store.seed.newClientCouponTypes.getOrDefault(offer.couponName, 1);
             coupon.couponGetTime = Store.now();
             coupon.couponExpireTime = Store.daysFromNow(30);
             store.coupons.add(coupon);

@@ -49,6 +49,9 @@ public class Store {
         public transient int isApply;
         public transient String registrationId;
         public transient Map<String, Integer> messageSwitches = new LinkedHashMap<>();
+        /** The mall's delivery address this client chose (api/store/add/upDefaultAdd): its id and type, 1 = a warehouse's, 2 = one of the client's own. */
+        public transient String mallAddId;
+        public transient int mallAddTy;
     }
 
     /** A parcel that came in for a client: state 1 awaiting storage, 2 awaiting application, 6 applied, 7 shipped. */
@@ -97,6 +100,7 @@ public class Store {
         public String codeType;
         public int codeTypeId;
         public Integer isdefaultAddress;
+        public String userId;
     }
 
     public static class Notifier {
@@ -120,6 +124,10 @@ public class Store {
         public String channelNames;
         public String couponGetTime;
         public String couponExpireTime;
+        /** 1 = a forwarding (express) coupon, 2 = a mall coupon. */
+        public int couponType;
+        /** With couponRestrictChannel 1: the ids of the channels it is good for, comma-separated. */
+        public String channelIds;
     }
 
     /** One entry of the mall catalogue, serialized under the keys of the product list bean. */
@@ -191,6 +199,12 @@ public class Store {
         public List<Category> categories = new ArrayList<>();
         public List<Product> products = new ArrayList<>();
         public List<Coupon> newClientCoupons = new ArrayList<>();
+        /** The regions of the address picker by their code ("sheng"): "country name", as the picker shows them. */
+        public Map<Integer, String> regions = new HashMap<>();
+        /** The warehouses' own addresses that mall orders may be delivered to. */
+        public List<Address> houseAddresses = new ArrayList<>();
+        /** The kind (couponType) of each coupon of the new-client pack, by its name. */
+        public Map<String, Integer> newClientCouponTypes = new HashMap<>();
 
         /** The seed names pictures by path; the app gets them as addresses on the server. */
         void placeImages(String base) {
