@@ -1052,10 +1052,11 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
         int code = dataBean.getCode();
         String msg = dataBean.getMsg();
         if (code == 200) {
-            // bstiao must be non-null. "1" opens LocationActivity and "2" returns result code 2 to
-            // the caller. After a 200 reply the activity finishes in every case.
+            // bstiao must be non-null. "1" opens LocationActivity again in its picking mode and "2"
+            // returns result code 2 to the caller. After a 200 reply the activity finishes in every
+            // case.
             if (bstiao.equals("1")){
-                startActivity(new Intent(this, LocationActivity.class));
+                startActivity(new Intent(this, LocationActivity.class).putExtra("bstiao", bstiao));
                 finish();
             }else if (bstiao.equals("2")) {
                 setResult(2, new Intent());
@@ -1085,7 +1086,7 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
             // After a 200 reply the activity closes only for bstiao "1", "2" or "3". Any other
             // value keeps it open while the toast shows.
             if (bstiao.equals("1")){
-                startActivity(new Intent(this, LocationActivity.class));
+                startActivity(new Intent(this, LocationActivity.class).putExtra("bstiao", bstiao));
                 finish();
             }else if (bstiao.equals("2")) {
                 finish();

@@ -248,6 +248,32 @@ public class AddressTest extends AppTest {
     }
 
     @Test
+    public void anAddressAddedWhilePickingCanBePickedFromTheListThatFollows() {
+        Store.Client client = loggedIn("13700000007");
+        LocationActivity list = open(LocationActivity.class,
+                intent(LocationActivity.class).putExtra("bstiao", "1").putExtra("int_one", "2"));
+        list.findViewById(R.id.add_btn_location).performClick();
+        AddLocationActivity add = open(AddLocationActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+        type(add, R.id.edit_addloc_name, "冯十二");
+        type(add, R.id.edit_addloc_phone, "13933334444");
+        add.findViewById(R.id.rela_shouhuo_diqu).performClick();
+        pick("中国");
+        pick("广东");
+        type(add, R.id.edit_addloc_xiangxiloc, "深圳市南山区科技园1号");
+        type(add, R.id.edit_addloc_postcode, "518000");
+        add.findViewById(R.id.btn_submit_forecast).performClick();
+        idle();
+        assertTrue(add.isFinishing());
+
+        LocationActivity again = open(LocationActivity.class, shadowOf(add).getNextStartedActivity());
+        clickItem(again.findViewById(R.id.rec_localtion), 0);
+        assertEquals(2, shadowOf(again).getResultCode());
+        assertEquals(Store.of(client, backend.store.addresses).get(0).id,
+                shadowOf(again).getResultIntent().getStringExtra("loc_id"));
+        assertEquals("广东", shadowOf(again).getResultIntent().getStringExtra("shengMingo"));
+    }
+
+    @Test
     public void theMallOrderTakesAWarehouseByDefaultOrAnAddressPickedAndAddedInTheMallList() {
         Store.Client client = loggedIn("13700000005");
         address(client, "孙八", "上海", 0);
