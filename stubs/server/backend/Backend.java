@@ -79,6 +79,8 @@ public class Backend {
         new FileApi(this).register();
         new PartnerApi(this).register();
         new BalanceApi(this).register();
+        new AddressApi(this).register();
+        new CouponApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */
