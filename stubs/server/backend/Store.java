@@ -55,6 +55,9 @@ public class Store {
         /** Invite rewards claimed, and the partner tasks whose completion was already shown. */
         public transient int inviteRewards;
         public transient List<Integer> tasksShown = new ArrayList<>();
+        /** The mall's delivery address this client chose (api/store/add/upDefaultAdd): its id and type, 1 = a warehouse's, 2 = one of the client's own. */
+        public transient String mallAddId;
+        public transient int mallAddTy;
     }
 
     /** A partner's earnings record: state 3 earned from a team member's order, 2 withdrawn. */
@@ -106,9 +109,6 @@ public class Store {
         public String locationId;
         public String userType;
         public String remark;
-        /** The mall's delivery address this client chose (api/store/add/upDefaultAdd): its id and type, 1 = a warehouse's, 2 = one of the client's own. */
-        public transient String mallAddId;
-        public transient int mallAddTy;
     }
 
     /** A parcel that came in for a client: state 1 awaiting storage, 2 awaiting application, 6 applied, 7 shipped. */
