@@ -49,6 +49,10 @@ public class Store {
         public transient int isApply;
         public transient String registrationId;
         public transient Map<String, Integer> messageSwitches = new LinkedHashMap<>();
+        /** The name of the area the client picked in the profile (areaName of the client bean). */
+        public String areaName;
+        /** The WeChat code the account was bound with, kept as an opaque identity. */
+        public transient String wxCode;
     }
 
     /** A parcel that came in for a client: state 1 awaiting storage, 2 awaiting application, 6 applied, 7 shipped. */

@@ -180,6 +180,8 @@ public class LoginActivity extends BaseActivity implements IContact.IView, Email
         edt_text_emile_pwd = (EditText)findViewById(R.id.edt_text_emile_pwd);
         text_err_emile_reg = (TextView)findViewById(R.id.text_err_emile_reg);
         che_box = (CheckBox)findViewById(R.id.che_box);
+        che_box_emile = (CheckBox)findViewById(R.id.che_box_emile);
+        text_shou_emile = (Button)findViewById(R.id.text_shou_emile);
         text_wang = (TextView)findViewById(R.id.text_wang);
 
         text_login_phone_yan.setOnClickListener(this);
@@ -359,6 +361,15 @@ public class LoginActivity extends BaseActivity implements IContact.IView, Email
                 rela_phone.setVisibility(View.VISIBLE);
                 rela_emile_phone.setVisibility(View.GONE);
                 text_err_reg.setVisibility(View.GONE);
+            }
+        });
+        //手机邮箱注册切换
+        text_shou_emile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rela_phone.setVisibility(View.GONE);
+                rela_emile_phone.setVisibility(View.VISIBLE);
+                text_err_emile_reg.setVisibility(View.GONE);
             }
         });
         //点击登录
