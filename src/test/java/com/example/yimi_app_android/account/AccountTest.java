@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 
@@ -80,6 +81,15 @@ public class AccountTest extends AccountScreens {
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.text_login_phone_yan);
         assertFalse(shown(login, R.id.edt_login_pass));
+        tap(login, R.id.text_login_shoubud);
+        Dialog help = ShadowDialog.getLatestDialog();
+        help.findViewById(R.id.text_alertxem_six_one).performClick();
+        Intent dial = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0000000000", dial.getDataString());
+        help.findViewById(R.id.text_alertxem_eight_one).performClick();
+        assertFalse(help.isShowing());
+
         type(login, R.id.edt_login_yzphone, "13710020001");
         tap(login, R.id.get_yzm_log_phone);
         waitFor(() -> backend.store.lastCode("13710020001") != null);
