@@ -8,6 +8,7 @@ package backend;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -15,6 +16,8 @@ class ProfileApi {
 
     private final Backend backend;
     private final Store store;
+    /** The area code that came with the code last sent to a phone, taken over when the phone is bound. */
+    private final Map<String, String> areaCodes = new HashMap<>();
 
     ProfileApi(Backend backend) {
         this.backend = backend;
@@ -92,6 +95,9 @@ class ProfileApi {
             return Backend.fail(owner == call.client ? (email ? "该邮箱已绑定当前账号" : "该手机号已绑定当前账号")
                     : (email ? "该邮箱已被其他账号绑定" : "该手机号已被其他账号绑定"));
         }
+        if (!email) {
+            areaCodes.put(target, call.param("areaCode"));
+        }
         store.sendCode(target);
         return Backend.answer(200, "验证码已发送");
     }
@@ -109,6 +115,7 @@ class ProfileApi {
             call.client.isBoundEmail = 1;
         } else {
             call.client.clientPhone = target;
+            call.client.areaCode = areaCodes.remove(target);
             call.client.isBoundPhone = 1;
         }
         return Backend.answer(200, "绑定成功");

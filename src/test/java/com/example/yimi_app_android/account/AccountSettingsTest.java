@@ -118,6 +118,7 @@ public class AccountSettingsTest extends AccountScreens {
         waitFor(binding::isFinishing);
         assertEquals("手机绑定成功", toast());
         assertEquals("13710080009", client.clientPhone);
+        assertEquals(areaCode, client.areaCode);
         assertEquals(client, backend.store.byUsername("13710080009"));
     }
 
