@@ -81,6 +81,7 @@ public class Backend {
         new BalanceApi(this).register();
         new AddressApi(this).register();
         new CouponApi(this).register();
+        new ProfileApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */

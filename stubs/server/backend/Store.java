@@ -58,6 +58,10 @@ public class Store {
         /** The mall's delivery address this client chose (api/store/add/upDefaultAdd): its id and type, 1 = a warehouse's, 2 = one of the client's own. */
         public transient String mallAddId;
         public transient int mallAddTy;
+        /** The name of the area the client picked in the profile (areaName of the client bean). */
+        public String areaName;
+        /** The WeChat code the account was bound with, kept as an opaque identity. */
+        public transient String wxCode;
     }
 
     /** A partner's earnings record: state 3 earned from a team member's order, 2 withdrawn. */

@@ -80,7 +80,7 @@ public class PartnerTest extends AppTest {
         assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
         assertEquals(2, client.isApply);
-        assertEquals("2", client.partnerApplication.get("gender"));
+        assertEquals("1", client.partnerApplication.get("gender"));
         assertEquals("1990-03-05", client.partnerApplication.get("birthday"));
         assertEquals(backend.store.seed.professions.get(0).dictSort, client.partnerApplication.get("profession"));
         assertEquals("1", client.partnerApplication.get("area"));
