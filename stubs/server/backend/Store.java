@@ -68,6 +68,107 @@ public class Store {
         public int isProblemparts;
         public double cost;
         public String createTime;
+        public String packingTime;
+        public String outTime;
+        public String signforTime;
+        public int num;
+        public String attnPerson;
+        public String attnPhone;
+        public String attnAddress;
+        public double actualWeight;
+        public String warehouseId;
+        public String transitTd;
+        public String orderExpreNum;
+        public String attnProvince;
+        public String attnPostcode;
+        public double outWeight;
+        public double ckMoney;
+        public double dfMoney;
+        public String cardName;
+        public String channelName;
+        public String channelLogo;
+        public String orderPackPerson;
+        public int thisIsOpenVip;
+        public int allServer;
+        public String evaluateRemark;
+        /** The packages the order ships, with their photos; the fee lines of its price. */
+        public transient List<OrderPackage> packages = new ArrayList<>();
+        public transient List<OrderFee> fees = new ArrayList<>();
+        /** Tracking events, oldest first, as the warehouse and the carrier report them. */
+        public transient List<OrderTrack> tracks = new ArrayList<>();
+        /** The ID documents that the order's channel (transitTd) accepts. */
+        public transient List<String> channelCards = new ArrayList<>();
+        public transient OrderProblem problem;
+        public transient OrderEvaluation evaluation;
+    }
+
+    /** One package of a shipping order, under the keys of the order detail's package bean. */
+    public static class OrderPackage {
+        public String orderId;
+        public String productName;
+        public String productTypeName;
+        public String img;
+        public List<String> pictures = new ArrayList<>();
+    }
+
+    /** One fee line of a shipping order's price. */
+    public static class OrderFee {
+        public String costName;
+        public double cost;
+    }
+
+    /** One tracking event of a shipping order. */
+    public static class OrderTrack {
+        public String date;
+        public String statusDescription;
+    }
+
+    /**
+     * A problem the warehouse raised on a shipping order. ptype: 1 the address and ID must change, 2 proof
+     * pictures are wanted, 3 both, 4 nothing to do. proState and state: 1 waiting for the client, 2 submitted.
+     */
+    public static class OrderProblem {
+        public String id;
+        public String orderId;
+        public String userNo;
+        public String myRemark;
+        public int state = 1;
+        public int proState = 1;
+        public int ptype;
+        public String createTime;
+        public String disposeTime;
+        public String receiverName;
+        public String receiverPhone;
+        public String receiverAddress;
+        public String receiverPostcode;
+        public String receiverCodeType;
+        public String receiverCodeName;
+        public String receiverCodeNum;
+        public List<String> imgs = new ArrayList<>();
+    }
+
+    /** A client's evaluation of a completed shipping order (scores 1 to 5). */
+    public static class OrderEvaluation {
+        public String orderId;
+        public String packPerson;
+        public int packServe;
+        public int expressServe;
+        public int allServe;
+        public String remark;
+        public String createTime;
+        public List<String> imgs = new ArrayList<>();
+    }
+
+    /** A WeChat or Alipay payment that was started: orderType 1 shipping order, 2 mall, 3 VIP, 4 add-on. */
+    public static class PayRecord {
+        public String id;
+        public transient Client client;
+        public String ty;
+        public String orderType;
+        public String orderId;
+        public String typeNum;
+        public String createTime;
+        public boolean paid;
     }
 
     /** A mall order: status 1 to pay, 2 to ship, 3 shipped, 4 completed; products not yet reviewed. */
@@ -222,6 +323,7 @@ public class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<CartItem> cart = new ArrayList<>();
+    public final List<PayRecord> payRecords = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
