@@ -8,6 +8,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
@@ -205,6 +206,10 @@ class OrderApi {
     /** An order as the list and detail beans read it: its own fields, its fees, packages and problem. */
     private JsonObject row(Store.Order order) {
         JsonObject row = gson.toJsonTree(order).getAsJsonObject();
+        if (order.isEvaluate == 0) {
+            // The lists tell an order not yet evaluated by an isEvaluate of null.
+            row.add("isEvaluate", JsonNull.INSTANCE);
+        }
         JsonArray fees = new JsonArray();
         for (Store.OrderFee fee : order.fees) {
             JsonObject line = gson.toJsonTree(fee).getAsJsonObject();
