@@ -91,8 +91,8 @@ public class Fragment_DingDabaoz extends BaseFragment implements IContact.IView 
         map.put("state", "3");
         map.put("page", "1");
         map.put("limit", "10");
-        //联网请求数据
-        presenter.setOrdersByState("api/orders/selectOrdersByState", token, map);
+        // onStart, which runs right after this, loads the first page; a request here as well
+        // listed every order twice.
 
         //智能刷新布局的使用
         smartRefresh_ding_dabaoz.setRefreshHeader(new ClassicsHeader(getContext()));

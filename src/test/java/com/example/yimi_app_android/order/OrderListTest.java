@@ -117,6 +117,10 @@ public class OrderListTest extends AppTest {
         problem.problem.ptype = 1;
         problem.problem.myRemark = "收件人电话有误";
 
+        order(client, "DD2004", 3, 60.0, Store.now());
+        ParcelInformationActivity packing = com.example.yimi_app_android.order.OrderDetailTest.ordersTab(3);
+        assertEquals(List.of("DD2004", "DD2003"), numbers(packing.findViewById(R.id.recy_ding_dabaoz), R.id.te_dd_dabz_num));
+
         ParcelInformationActivity toReceive = fromMyTab(R.id.image_stay_sign_for);
         assertEquals(List.of("DD2002"), numbers(toReceive.findViewById(R.id.recy_ding_shouh), R.id.te_dd_shouh_num));
 
