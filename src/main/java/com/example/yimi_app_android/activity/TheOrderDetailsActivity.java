@@ -94,6 +94,7 @@ public class TheOrderDetailsActivity extends BaseActivity implements SelectByOrd
     private String attnProvince, channelLogo, channelName, createTime, attnPhone, attnPerson;
     private String attnAddress, attnPostcode, outTime, packingTime, signforTime;
     private String orderExpreNum;
+    private String warehouseId, transitTd;
     private Button qxdingd_qd;
     private Button qxdingd_qx;
     private AlertDialog alertDialog_baogdaifu;
@@ -532,6 +533,9 @@ public class TheOrderDetailsActivity extends BaseActivity implements SelectByOrd
                     // id is set only when the order query returned a problem record. Otherwise the
                     // string concatenation sends the text "null".
                     intent18.putExtra("id", "" + id);
+                    // The problem screen loads the channel's ID types by these two, as the problem list sends them.
+                    intent18.putExtra("warehouseId", warehouseId);
+                    intent18.putExtra("transitTd", transitTd);
                     TheOrderDetailsActivity.this.context.startActivity(intent18);
                 }
             });
@@ -832,6 +836,8 @@ public class TheOrderDetailsActivity extends BaseActivity implements SelectByOrd
             // Concatenating with "" turns a null field into the text "null". These strings are
             // later forwarded to the logistics page the same way.
             orderExpreNum = data.get(0).getOrderExpreNum() + "";//物流单号
+            warehouseId = data.get(0).getWarehouseId();
+            transitTd = data.get(0).getTransitTd();
             packingTime = data.get(0).getPackingTime();
             signforTime = data.get(0).getSignforTime() + "";
             outTime = data.get(0).getOutTime() + "";

@@ -50,6 +50,8 @@ public class OrdersIdBean {
         private String attnPostcode;
         private double actualWeight;
         private String orderExpreNum;
+        private String warehouseId;
+        private String transitTd;
         private Object outWeight;
         private Object ckMoney;
         private Object dfMoney;
@@ -170,6 +172,14 @@ public class OrdersIdBean {
 
         public void setOrderExpreNum(String orderExpreNum) {
             this.orderExpreNum = orderExpreNum;
+        }
+
+        public String getWarehouseId() {
+            return warehouseId;
+        }
+
+        public String getTransitTd() {
+            return transitTd;
         }
 
         public Object getOutWeight() {

@@ -29,6 +29,7 @@ import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.activity.DingLogisticsInformationActivity;
 import com.example.yimi_app_android.activity.ImmediateActivity;
 import com.example.yimi_app_android.activity.ParcelInformationActivity;
+import com.example.yimi_app_android.activity.TheOrderDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -201,11 +202,20 @@ public class OrderDeliveryTest extends AppTest {
         Store.Order other = order(client, "DD5302", 2, 35.0, Store.now());
         raise(other, "P5302", 4, "包裹含违禁品，无法寄送");
 
+        TheOrderDetailsActivity detail = Robolectric.buildActivity(TheOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TheOrderDetailsActivity.class)
+                        .putExtra("te_dd_df_num", "DD5301").putExtra("dd_type", "6").putExtra("proState", "1")).setup().get();
+        idle();
+        assertEquals("立即处理", ((TextView) detail.findViewById(R.id.rela_dd_hou)).getText().toString());
+        detail.findViewById(R.id.rela_dd_hou).performClick();
         ImmediateActivity screen = Robolectric.buildActivity(ImmediateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ImmediateActivity.class).putExtra("id", "P5301")
-                        .putExtra("warehouseId", "1").putExtra("transitTd", "7")).setup().get();
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         idle();
         assertEquals(View.GONE, screen.findViewById(R.id.rela_uploading_prove).getVisibility());
+        screen.findViewById(R.id.text_imm_zhengjselect).performClick();
+        RecyclerView cardList = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.recy_immdeate);
+        assertEquals(2, cardList.getAdapter().getItemCount());
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
         ((EditText) screen.findViewById(R.id.edit_imm_name)).setText("");
         screen.findViewById(R.id.btn_immed_tijiao).performClick();
         idle();
