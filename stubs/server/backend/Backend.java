@@ -82,6 +82,7 @@ public class Backend {
         new AddressApi(this).register();
         new CouponApi(this).register();
         new ProfileApi(this).register();
+        new OrderApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */
