@@ -49,6 +49,15 @@ public class Store {
         public transient int isApply;
         public transient String registrationId;
         public transient Map<String, Integer> messageSwitches = new LinkedHashMap<>();
+        /** VIP until this time ("yyyy-MM-dd HH:mm:ss"); null when never a member. */
+        public String vipExpireTime;
+        /** Days since the membership ran out; 0 while a member or never one. */
+        public int vipExpireDay;
+        public double vipTotalSaveMoney;
+        /** The VIP prices as the seed's offer gives them, shown with the account. */
+        public double monthPrice = VipOffer.current.monthPrice;
+        public double quarterPrice = VipOffer.current.quarterPrice;
+        public double quarterOriginalPrice = VipOffer.current.quarterOriginalPrice;
     }
 
     /** A parcel that came in for a client: state 1 awaiting storage, 2 awaiting application, 6 applied, 7 shipped. */
@@ -185,12 +194,116 @@ public class Store {
         public boolean alwaysUse;
     }
 
+    /** The VIP offer of the seed: prices of one and three months, the coupons a month brings, add-on packages. */
+    public static class VipOffer {
+        /** The offer in force, for the prices that every account shows. */
+        static VipOffer current = new VipOffer();
+        public double monthPrice;
+        public double quarterPrice;
+        public double quarterOriginalPrice;
+        /** The coupons a member gets for each month bought. */
+        public List<Coupon> monthCoupons = new ArrayList<>();
+        public List<AddPackage> addPackages = new ArrayList<>();
+    }
+
+    /** A VIP add-on package: num coupons of couponMoney each, for price. */
+    public static class AddPackage {
+        public int addId;
+        public String addName;
+        public int num;
+        public double price;
+        public double originalPrice;
+        public double couponMoney;
+        public double couponMinMoney;
+    }
+
+    /** A VIP purchase or an add-on package bought by a client, paid from the balance. */
+    public static class VipPurchase {
+        public transient Client client;
+        /** 0 for a membership, else the add-on package's addId. */
+        public int addId;
+        public int months;
+        public double amount;
+        public String createTime;
+    }
+
+    /** An order of the outside payment services (WeChat, Alipay): created unpaid, paid only by them. */
+    public static class PayOrder {
+        public String id;
+        public transient Client client;
+        public int ty;
+        public int orderType;
+        public String typeNum;
+        public String orderId;
+        public double amount;
+        public boolean paid;
+        public String createTime;
+    }
+
+    /** A product of the points mall; productType 1 goods (into the warehouse), 2 a coupon. */
+    public static class PointProduct {
+        public int id;
+        public String name;
+        public String mainImg;
+        public String detailImg;
+        public String specification;
+        public double weight;
+        public int price;
+        public String unitName;
+        public int allStock;
+        public int remainStock;
+        public int isShow;
+        public int isHot;
+        public int productType;
+        public String description;
+        public String createTime;
+        public Integer couponUseDay;
+        public int isJoinVipDiscount;
+        public double vipDiscount;
+        /** For a coupon: its value and the least amount it applies to. */
+        public double couponMoney;
+        public double couponMinMoney;
+    }
+
+    /** A day's sign-in: the date, the streak it made and the points it gave. */
+    public static class SignIn {
+        public int id;
+        public transient Client client;
+        public String date;
+        public int continueDays;
+        public int point;
+        public String createTime;
+    }
+
+    /** A change of a client's points: positive when earned, negative when spent. */
+    public static class PointRecord {
+        public transient Client client;
+        public int point;
+        public String remark;
+        public String createTime;
+    }
+
+    /** A redemption in the points mall. */
+    public static class PointOrder {
+        public String id;
+        public transient Client client;
+        public transient int productId;
+        public int payPoint;
+        public int productType;
+        public String remark;
+        public String createTime;
+    }
+
     public static class Seed {
         public List<Area> areas = new ArrayList<>();
         public List<Banner> banners = new ArrayList<>();
         public List<Category> categories = new ArrayList<>();
         public List<Product> products = new ArrayList<>();
         public List<Coupon> newClientCoupons = new ArrayList<>();
+        public VipOffer vipOffer = new VipOffer();
+        public List<PointProduct> pointProducts = new ArrayList<>();
+        /** Points for the first to the seventh day of a sign-in streak. */
+        public List<Integer> signPoints = new ArrayList<>();
 
         /** The seed names pictures by path; the app gets them as addresses on the server. */
         void placeImages(String base) {
@@ -222,6 +335,13 @@ public class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<CartItem> cart = new ArrayList<>();
+    public final List<VipPurchase> vipPurchases = new ArrayList<>();
+    /** The coupons that membership and add-on packages gave (each one is in coupons too). */
+    public final List<Coupon> vipCoupons = new ArrayList<>();
+    public final List<PayOrder> payOrders = new ArrayList<>();
+    public final List<SignIn> signIns = new ArrayList<>();
+    public final List<PointRecord> pointRecords = new ArrayList<>();
+    public final List<PointOrder> pointOrders = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 

@@ -140,7 +140,7 @@ public class UserInfoBean {
          * Stored as given with no link to vipExpireTime. The two can disagree if they are set
          * separately.
          */
-        private int vipExpireDay;
+        private double vipExpireDay;
         private String monthVipExpireTime;
         private double vipAmount;
         private double vipTotalSaveMoney;
@@ -575,11 +575,11 @@ public class UserInfoBean {
             this.quarterOriginalPrice = quarterOriginalPrice;
         }
 
-        public int getVipExpireDay() {
+        public double getVipExpireDay() {
             return vipExpireDay;
         }
 
-        public void setVipExpireDay(int vipExpireDay) {
+        public void setVipExpireDay(double vipExpireDay) {
             this.vipExpireDay = vipExpireDay;
         }
 
