@@ -228,7 +228,7 @@ public class Store {
     }
 
     /** An order of the outside payment services (WeChat, Alipay): created unpaid, paid only by them. */
-    public static class PayOrder {
+    public static class SdkPayOrder {
         public String id;
         public transient Client client;
         public int ty;
@@ -338,7 +338,7 @@ public class Store {
     public final List<VipPurchase> vipPurchases = new ArrayList<>();
     /** The coupons that membership and add-on packages gave (each one is in coupons too). */
     public final List<Coupon> vipCoupons = new ArrayList<>();
-    public final List<PayOrder> payOrders = new ArrayList<>();
+    public final List<SdkPayOrder> sdkPayOrders = new ArrayList<>();
     public final List<SignIn> signIns = new ArrayList<>();
     public final List<PointRecord> pointRecords = new ArrayList<>();
     public final List<PointOrder> pointOrders = new ArrayList<>();

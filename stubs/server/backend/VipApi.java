@@ -44,7 +44,7 @@ class VipApi {
         });
         backend.member("POST api/pay/createOrder", this::createPayOrder);
         backend.member("GET api/pay/payOrder/wx/", call -> {
-            Store.PayOrder order = payOrder(call);
+            Store.SdkPayOrder order = payOrder(call);
             if (order == null) {
                 return Backend.fail("订单不存在或已支付");
             }
@@ -58,7 +58,7 @@ class VipApi {
             return Backend.ok(data);
         });
         backend.member("GET api/pay/payOrder/ali/", call -> {
-            Store.PayOrder order = payOrder(call);
+            Store.SdkPayOrder order = payOrder(call);
             if (order == null) {
                 return Backend.fail("订单不存在或已支付");
             }
@@ -175,7 +175,7 @@ class VipApi {
 
     /** An unpaid order for WeChat or Alipay; its id is what the pay step asks for. */
     private Map<String, Object> createPayOrder(Backend.Call call) {
-        Store.PayOrder order = new Store.PayOrder();
+        Store.SdkPayOrder order = new Store.SdkPayOrder();
         order.client = call.client;
         order.ty = Integer.parseInt(call.param("ty").isEmpty() ? "0" : call.param("ty"));
         order.orderType = Integer.parseInt(call.param("orderType").isEmpty() ? "0" : call.param("orderType"));
@@ -205,15 +205,15 @@ class VipApi {
         }
         order.id = String.valueOf(store.nextId());
         order.createTime = Store.now();
-        store.payOrders.add(order);
+        store.sdkPayOrders.add(order);
         return Backend.ok(order.id);
     }
 
     /** The caller's unpaid order named by the path "api/pay/payOrder/{wx|ali}/{id}/{type}". */
-    private Store.PayOrder payOrder(Backend.Call call) {
+    private Store.SdkPayOrder payOrder(Backend.Call call) {
         String[] parts = call.path.split("/");
         String id = parts.length > 4 ? parts[4] : "";
-        for (Store.PayOrder order : Store.of(call.client, store.payOrders)) {
+        for (Store.SdkPayOrder order : Store.of(call.client, store.sdkPayOrders)) {
             if (order.id.equals(id) && !order.paid) {
                 return order;
             }

@@ -126,7 +126,8 @@ public class PointsTest extends AppTest {
 
     @Test
     public void thePointsMallListsTheProductsAndShowsADetail() {
-        loggedIn("13800000003");
+        Store.Client client = loggedIn("13800000003");
+        client.point = 260;
         IntegralActivity integral = openPoints();
         long hot = backend.store.seed.pointProducts.stream().filter(p -> p.isShow == 1 && p.isHot == 1).count();
         long shown = backend.store.seed.pointProducts.stream().filter(p -> p.isShow == 1).count();
@@ -135,6 +136,7 @@ public class PointsTest extends AppTest {
 
         integral.findViewById(R.id.lin_more_goods).performClick();
         MibiShoppingMallActivity mall = start(MibiShoppingMallActivity.class, shadowOf(integral).getNextStartedActivity());
+        assertEquals("260", text(mall, R.id.text_dq_mibinum));
         assertEquals(hot, ((RecyclerView) mall.findViewById(R.id.recy_good_value_for)).getAdapter().getItemCount());
         RecyclerView gifts = mall.findViewById(R.id.recy_best_gifts);
         assertEquals(shown, gifts.getAdapter().getItemCount());

@@ -141,6 +141,13 @@ public class VipTest extends AppTest {
         expected.add(Calendar.MONTH, 3);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(expected.getTime()), client.vipExpireTime.substring(0, 10));
         assertEquals(3 * seed.monthCoupons.size(), Store.of(client, backend.store.coupons).size());
+
+        PaymentSuccessActivity success = start(PaymentSuccessActivity.class, done);
+        assertEquals("￥" + seed.quarterPrice, text(success, R.id.text_pay_sucprice));
+        success.findViewById(R.id.image_pay_succ).performClick();
+        BestVipTongActivity centre = start(BestVipTongActivity.class, shadowOf(success).getNextStartedActivity());
+        assertEquals(client.vipExpireTime + "到期", text(centre, R.id.text_bestvip_dqtime));
+        assertEquals(String.valueOf(seed.monthCoupons.size()), text(centre, R.id.zsj_num));
     }
 
     @Test
@@ -178,7 +185,7 @@ public class VipTest extends AppTest {
         buy.findViewById(R.id.rela_buyavip_zhif).performClick();
         idle();
 
-        List<Store.PayOrder> orders = Store.of(client, backend.store.payOrders);
+        List<Store.SdkPayOrder> orders = Store.of(client, backend.store.sdkPayOrders);
         assertEquals(1, orders.size());
         assertEquals(3, orders.get(0).orderType);
         assertEquals(backend.store.seed.vipOffer.quarterPrice, orders.get(0).amount, 0.001);
@@ -274,7 +281,7 @@ public class VipTest extends AppTest {
         pay.findViewById(R.id.rela_wx_payment_ppo).performClick();
         pay.findViewById(R.id.btn_photo_ljzf).performClick();
         idle();
-        List<Store.PayOrder> orders = Store.of(client, backend.store.payOrders);
+        List<Store.SdkPayOrder> orders = Store.of(client, backend.store.sdkPayOrders);
         assertEquals(1, orders.size());
         assertEquals(4, orders.get(0).orderType);
         assertFalse(orders.get(0).paid);
