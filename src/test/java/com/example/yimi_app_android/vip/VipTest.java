@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yimi_app_android.AppTest;
 import com.example.yimi_app_android.R;
+import com.example.yimi_app_android.activity.BestHuiyyhActivity;
 import com.example.yimi_app_android.activity.BestVipTongActivity;
 import com.example.yimi_app_android.activity.BestvipActivity;
 import com.example.yimi_app_android.activity.BuyAVipActivity;
@@ -157,6 +158,8 @@ public class VipTest extends AppTest {
         BuyAVipActivity buy = openBuyScreen();
         buy.findViewById(R.id.rela_buyavip_zhif).performClick();
         assertEquals("请您先阅读并同意，《BEST会员用户协议》", ShadowToast.getTextOfLatestToast());
+        buy.findViewById(R.id.text_hy_yhxy).performClick();
+        assertEquals(BestHuiyyhActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
 
         buy.findViewById(R.id.rela_buya_tongyi).performClick();
         buy.findViewById(R.id.rela_buyavip_zhif).performClick();
