@@ -83,6 +83,8 @@ public class Backend {
         new CouponApi(this).register();
         new ProfileApi(this).register();
         new OrderApi(this).register();
+        new VipApi(this).register();
+        new PointsApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */
