@@ -77,6 +77,9 @@ public class Backend {
         new ClientApi(this).register();
         new MallApi(this).register();
         new FileApi(this).register();
+        new CommunityApi(this).register();
+        new NotifierApi(this).register();
+        new ServiceApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */

@@ -49,6 +49,9 @@ public class Store {
         public transient int isApply;
         public transient String registrationId;
         public transient Map<String, Integer> messageSwitches = new LinkedHashMap<>();
+        /** The newest app version, which the app compares with its own; set from the seed when a backend starts. */
+        public String androidVersion = latestAndroidVersion;
+        static String latestAndroidVersion;
     }
 
     /** A parcel that came in for a client: state 1 awaiting storage, 2 awaiting application, 6 applied, 7 shipped. */
@@ -106,6 +109,11 @@ public class Store {
         public String content;
         public int isRead;
         public String createTime;
+        /** Kind of notice (1 system, 2 activity, 3 coupon) and where a tap leads: a web link or a screen number. */
+        public int ty = 1;
+        public int externalLinks;
+        public String url;
+        public Integer param;
     }
 
     public static class Coupon {
@@ -185,7 +193,93 @@ public class Store {
         public boolean alwaysUse;
     }
 
+    /** A community category; top-level ones hold their children. */
+    public static class CommunityCategory {
+        public int id;
+        public String cateName;
+        public List<CommunityCategory> children = new ArrayList<>();
+    }
+
+    /** A category that a client follows. */
+    public static class ClientCategory {
+        public int id;
+        public transient Client client;
+        public int cateId;
+        public String cateName;
+    }
+
+    /** An item offered in the community; seeded ones have no owner. */
+    public static class CommunityProduct {
+        public int id;
+        public transient Client client;
+        public int cateId;
+        public String productName;
+        public String productMainImg;
+        public double productPrice;
+    }
+
+    public static class CommunityPost {
+        public int id;
+        public transient Client client;
+        public String title;
+        public String createTime;
+    }
+
+    /** A community notice (type 1) or piece of intelligence (type 2). */
+    public static class Inform {
+        public int type;
+        public String mainTitle;
+        public String secondTitle;
+        public String imgPath;
+    }
+
+    /** A message to a client from another: type 1 a comment, 2 a follow. */
+    public static class InteractMessage {
+        public transient Client client;
+        public int type;
+        public String clientNo;
+        public String headPhoto;
+        public String productMessage;
+        public String createTime;
+    }
+
+    /** A question of the FAQ, in section 1 (shipping) or 2 (mall guide), with its answer in parts. */
+    public static class Faq {
+        public int fid;
+        public int type;
+        public String title;
+        public List<FaqPart> parts = new ArrayList<>();
+    }
+
+    /** One part of an answer: ty 1 text, 2 a picture. */
+    public static class FaqPart {
+        public int ty;
+        public String info;
+    }
+
+    public static class Protocol {
+        public int protocolType;
+        public String protocolContent;
+    }
+
+    /** Feedback of a client: state 1 new, 2 not adopted, 3 adopted. */
+    public static class Feedback {
+        public int id;
+        public transient Client client;
+        public String problem;
+        public String contact;
+        public int state = 1;
+        public String createTime;
+        public List<Map<String, String>> imgList = new ArrayList<>();
+    }
+
     public static class Seed {
+        public List<CommunityCategory> communityCategories = new ArrayList<>();
+        public List<CommunityProduct> communityProducts = new ArrayList<>();
+        public List<Inform> informs = new ArrayList<>();
+        public List<Faq> faqs = new ArrayList<>();
+        public List<Protocol> protocols = new ArrayList<>();
+        public String androidVersion;
         public List<Area> areas = new ArrayList<>();
         public List<Banner> banners = new ArrayList<>();
         public List<Category> categories = new ArrayList<>();
@@ -222,6 +316,12 @@ public class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<CartItem> cart = new ArrayList<>();
+    public final List<ClientCategory> clientCategories = new ArrayList<>();
+    /** Items and posts that clients put in the community. */
+    public final List<CommunityProduct> communityProducts = new ArrayList<>();
+    public final List<CommunityPost> communityPosts = new ArrayList<>();
+    public final List<InteractMessage> interactMessages = new ArrayList<>();
+    public final List<Feedback> feedbacks = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 

@@ -1,0 +1,206 @@
+package com.example.yimi_app_android.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.yimi_app_android.AppTest;
+import com.example.yimi_app_android.R;
+import com.example.yimi_app_android.activity.CommunityHomePageActivity;
+import com.example.yimi_app_android.activity.CommunityProfileActivity;
+import com.example.yimi_app_android.activity.IAmAFanOfActivity;
+import com.example.yimi_app_android.activity.MesnotsActivity;
+import com.example.yimi_app_android.activity.MyFreshRunActivity;
+import com.example.yimi_app_android.activity.OneMeterIntelligenceActivity;
+import com.example.yimi_app_android.activity.SendSpareActivity;
+import com.example.yimi_app_android.activity.TheInteractiveMessageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import backend.Store;
+
+/** The community (CommunityHomePageActivity, which nothing starts, is opened by its own intent). */
+public class CommunityTest extends AppTest {
+
+    private CommunityHomePageActivity openCommunity() {
+        CommunityHomePageActivity home = Robolectric.buildActivity(CommunityHomePageActivity.class).setup().get();
+        idle();
+        return home;
+    }
+
+    /** The row view at a position of a list, laid out as a screen would. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        idle();
+        return opened;
+    }
+
+    @Test
+    public void followingACategoryListsItAndShowsItsItems() {
+        Store.Client client = loggedIn("13700000001");
+        CommunityHomePageActivity home = openCommunity();
+        RecyclerView items = home.findViewById(R.id.recy_comhomelay);
+        assertEquals(3, items.getAdapter().getItemCount());
+        assertTrue(texts(row(items, 0)).contains("闲置风衣"));
+
+        home.findViewById(R.id.image_classifycom).performClick();
+        idle();
+        Dialog classify = ShadowDialog.getLatestDialog();
+        RecyclerView top = classify.findViewById(R.id.recy_ckassuftall);
+        assertEquals(3, top.getAdapter().getItemCount());
+        row(top, 0).performClick();
+        idle();
+        RecyclerView children = classify.findViewById(R.id.recy_ckassuftall_zi);
+        assertEquals(Arrays.asList("手机"), texts(row(children, 0)));
+        row(children, 0).findViewById(R.id.rela_recommendsen).performClick();
+        idle();
+
+        List<Store.ClientCategory> followed = Store.of(client, backend.store.clientCategories);
+        assertEquals(1, followed.size());
+        assertEquals(11, followed.get(0).cateId);
+        RecyclerView liked = home.findViewById(R.id.recy_you_like);
+        assertEquals(Collections.singletonList("手机"), texts(row(liked, 0)));
+
+        row(liked, 0).performClick();
+        idle();
+        assertEquals(2, items.getAdapter().getItemCount());
+        assertTrue(texts(row(items, 1)).contains("备用机"));
+
+        RecyclerView mine = classify.findViewById(R.id.recy_cnxhyou);
+        row(mine, 0).findViewById(R.id.rela_jianjianjian).performClick();
+        idle();
+        assertTrue(Store.of(client, backend.store.clientCategories).isEmpty());
+        assertEquals(0, liked.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void followingTheSameCategoryTwiceIsRefused() {
+        Store.Client client = loggedIn("13700000002");
+        CommunityHomePageActivity home = openCommunity();
+        home.findViewById(R.id.image_classifycom).performClick();
+        idle();
+        Dialog classify = ShadowDialog.getLatestDialog();
+        row(classify.findViewById(R.id.recy_ckassuftall), 1).performClick();
+        idle();
+        RecyclerView children = classify.findViewById(R.id.recy_ckassuftall_zi);
+        row(children, 1).findViewById(R.id.rela_recommendsen).performClick();
+        idle();
+        row(children, 1).findViewById(R.id.rela_recommendsen).performClick();
+        idle();
+        assertEquals("已经关注了这个分类", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Store.of(client, backend.store.clientCategories).size());
+    }
+
+    @Test
+    public void profileCountsTheClientsItemsAndPosts() {
+        Store.Client client = loggedIn("13700000003");
+        for (String name : new String[]{"旧书", "台灯"}) {
+            Store.CommunityProduct product = new Store.CommunityProduct();
+            product.client = client;
+            product.cateId = 31;
+            product.productName = name;
+            product.productPrice = 10;
+            backend.store.communityProducts.add(product);
+        }
+        Store.CommunityPost post = new Store.CommunityPost();
+        post.client = client;
+        post.title = "出闲置";
+        backend.store.communityPosts.add(post);
+
+        CommunityHomePageActivity home = openCommunity();
+        home.findViewById(R.id.btn_com_hopa_my).performClick();
+        idle();
+        home.findViewById(R.id.rela_comm_toux).performClick();
+        CommunityProfileActivity profile = follow(home, CommunityProfileActivity.class);
+        RecyclerView header = profile.findViewById(R.id.recy_treasure_invitation);
+        assertEquals(Arrays.asList("宝贝 2"), texts(row(header, 0)));
+        assertEquals(Arrays.asList("帖子 1"), texts(row(header, 1)));
+        RecyclerView goods = profile.findViewById(R.id.recy_goods_post);
+        assertTrue(texts(row(goods, 1)).contains("台灯"));
+
+        home.findViewById(R.id.rela_fans).performClick();
+        IAmAFanOfActivity fans = follow(home, IAmAFanOfActivity.class);
+        assertEquals(4, ((RecyclerView) fans.findViewById(R.id.recy_my_iamafan)).getAdapter().getItemCount());
+        home.findViewById(R.id.rela_attention).performClick();
+        MyFreshRunActivity fresh = follow(home, MyFreshRunActivity.class);
+        assertEquals(5, ((RecyclerView) fresh.findViewById(R.id.recy_my_freshrun)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void messagesShowNoticesIntelligenceAndInteractions() {
+        Store.Client client = loggedIn("13700000004");
+        String[][] messages = {{"1", "YM000777", "这件还在吗", "2026-01-01 10:00:00"}, {"2", "YM000888", "", "2026-01-02 10:00:00"}};
+        for (String[] m : messages) {
+            Store.InteractMessage message = new Store.InteractMessage();
+            message.client = client;
+            message.type = Integer.parseInt(m[0]);
+            message.clientNo = m[1];
+            message.productMessage = m[2];
+            message.createTime = m[3];
+            backend.store.interactMessages.add(message);
+        }
+        CommunityHomePageActivity home = openCommunity();
+        home.findViewById(R.id.btn_com_hopa_information).performClick();
+        idle();
+
+        home.findViewById(R.id.rela_mesnots).performClick();
+        MesnotsActivity notices = follow(home, MesnotsActivity.class);
+        RecyclerView noticeList = notices.findViewById(R.id.recy_mesnots_hd);
+        assertEquals(2, noticeList.getAdapter().getItemCount());
+        assertTrue(texts(row(noticeList, 0)).contains("社区公约更新"));
+
+        home.findViewById(R.id.rela_qingbaoshe).performClick();
+        OneMeterIntelligenceActivity intelligence = follow(home, OneMeterIntelligenceActivity.class);
+        RecyclerView intelligenceList = intelligence.findViewById(R.id.recy_mesnots_onemetint);
+        assertEquals(1, intelligenceList.getAdapter().getItemCount());
+        assertTrue(texts(row(intelligenceList, 0)).contains("本周热卖"));
+
+        home.findViewById(R.id.rela_bluepraise).performClick();
+        TheInteractiveMessageActivity interactions = follow(home, TheInteractiveMessageActivity.class);
+        RecyclerView interactionList = interactions.findViewById(R.id.recy_theinme);
+        assertTrue(texts(row(interactionList, 0)).contains("YM000888   关注了您"));
+        assertTrue(texts(row(interactionList, 1)).contains("YM000777   给您留言了"));
+    }
+
+    @Test
+    public void thePriceKeypadTypesIntoTheFocusedField() {
+        loggedIn("13700000005");
+        CommunityHomePageActivity home = openCommunity();
+        home.findViewById(R.id.rbAdd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rela_sendspare).performClick();
+        SendSpareActivity spare = follow(home, SendSpareActivity.class);
+        spare.findViewById(R.id.rela_moreprice).performClick();
+        Dialog keypad = ShadowDialog.getLatestDialog();
+        EditText price = keypad.findViewById(R.id.edit_sends_aljia);
+        price.requestFocus();
+        for (int key : new int[]{R.id.rela_calculator_one, R.id.rela_calculator_two, R.id.rela_calculator_dian,
+                R.id.rela_calculator_dian, R.id.rela_calculator_five, R.id.rela_calculator_zero, R.id.rela_delejucha}) {
+            keypad.findViewById(key).performClick();
+        }
+        assertEquals("12.5", price.getText().toString());
+    }
+}
