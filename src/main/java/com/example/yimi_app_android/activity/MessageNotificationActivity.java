@@ -315,6 +315,7 @@ public class MessageNotificationActivity extends BaseActivity implements Notifie
 
         if(code==200){
             data = messNotifiBean.getData();
+            list.clear();
             list.addAll(data);
             messageNotAdapter.notifyDataSetChanged();
             if(data.size()==0){
