@@ -64,37 +64,38 @@ public class CommunityTest extends AppTest {
         Store.Client client = loggedIn("13700000001");
         CommunityHomePageActivity home = openCommunity();
         RecyclerView items = home.findViewById(R.id.recy_comhomelay);
-        assertEquals(3, items.getAdapter().getItemCount());
+        waitFor(() -> items.getAdapter().getItemCount() == 3);
         assertTrue(texts(row(items, 0)).contains("闲置风衣"));
 
         home.findViewById(R.id.image_classifycom).performClick();
         idle();
         Dialog classify = ShadowDialog.getLatestDialog();
         RecyclerView top = classify.findViewById(R.id.recy_ckassuftall);
-        assertEquals(3, top.getAdapter().getItemCount());
+        waitFor(() -> top.getAdapter().getItemCount() == 3);
         row(top, 0).performClick();
         idle();
         RecyclerView children = classify.findViewById(R.id.recy_ckassuftall_zi);
+        waitFor(() -> children.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("手机"), texts(row(children, 0)));
         row(children, 0).findViewById(R.id.rela_recommendsen).performClick();
-        idle();
+        RecyclerView liked = home.findViewById(R.id.recy_you_like);
+        waitFor(() -> liked.getAdapter().getItemCount() == 1);
 
         List<Store.ClientCategory> followed = Store.of(client, backend.store.clientCategories);
         assertEquals(1, followed.size());
         assertEquals(11, followed.get(0).cateId);
-        RecyclerView liked = home.findViewById(R.id.recy_you_like);
         assertEquals(Collections.singletonList("手机"), texts(row(liked, 0)));
 
         row(liked, 0).performClick();
         idle();
-        assertEquals(2, items.getAdapter().getItemCount());
+        waitFor(() -> items.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(items, 1)).contains("备用机"));
 
         RecyclerView mine = classify.findViewById(R.id.recy_cnxhyou);
         row(mine, 0).findViewById(R.id.rela_jianjianjian).performClick();
         idle();
         assertTrue(Store.of(client, backend.store.clientCategories).isEmpty());
-        assertEquals(0, liked.getAdapter().getItemCount());
+        waitFor(() -> liked.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -107,10 +108,12 @@ public class CommunityTest extends AppTest {
         row(classify.findViewById(R.id.recy_ckassuftall), 1).performClick();
         idle();
         RecyclerView children = classify.findViewById(R.id.recy_ckassuftall_zi);
+        waitFor(() -> children.getAdapter().getItemCount() == 2);
         row(children, 1).findViewById(R.id.rela_recommendsen).performClick();
-        idle();
+        RecyclerView liked = home.findViewById(R.id.recy_you_like);
+        waitFor(() -> liked.getAdapter().getItemCount() == 1);
         row(children, 1).findViewById(R.id.rela_recommendsen).performClick();
-        idle();
+        waitFor(() -> "已经关注了这个分类".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已经关注了这个分类", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Store.of(client, backend.store.clientCategories).size());
     }
@@ -137,6 +140,7 @@ public class CommunityTest extends AppTest {
         home.findViewById(R.id.rela_comm_toux).performClick();
         CommunityProfileActivity profile = follow(home, CommunityProfileActivity.class);
         RecyclerView header = profile.findViewById(R.id.recy_treasure_invitation);
+        waitFor(() -> header.getAdapter() != null);
         assertEquals(Arrays.asList("宝贝 2"), texts(row(header, 0)));
         assertEquals(Arrays.asList("帖子 1"), texts(row(header, 1)));
         RecyclerView goods = profile.findViewById(R.id.recy_goods_post);
@@ -170,18 +174,19 @@ public class CommunityTest extends AppTest {
         home.findViewById(R.id.rela_mesnots).performClick();
         MesnotsActivity notices = follow(home, MesnotsActivity.class);
         RecyclerView noticeList = notices.findViewById(R.id.recy_mesnots_hd);
-        assertEquals(2, noticeList.getAdapter().getItemCount());
+        waitFor(() -> noticeList.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(noticeList, 0)).contains("社区公约更新"));
 
         home.findViewById(R.id.rela_qingbaoshe).performClick();
         OneMeterIntelligenceActivity intelligence = follow(home, OneMeterIntelligenceActivity.class);
         RecyclerView intelligenceList = intelligence.findViewById(R.id.recy_mesnots_onemetint);
-        assertEquals(1, intelligenceList.getAdapter().getItemCount());
+        waitFor(() -> intelligenceList.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(intelligenceList, 0)).contains("本周热卖"));
 
         home.findViewById(R.id.rela_bluepraise).performClick();
         TheInteractiveMessageActivity interactions = follow(home, TheInteractiveMessageActivity.class);
         RecyclerView interactionList = interactions.findViewById(R.id.recy_theinme);
+        waitFor(() -> interactionList.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(interactionList, 0)).contains("YM000888   关注了您"));
         assertTrue(texts(row(interactionList, 1)).contains("YM000777   给您留言了"));
     }

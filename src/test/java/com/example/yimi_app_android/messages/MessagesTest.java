@@ -83,14 +83,16 @@ public class MessagesTest extends AppTest {
         MessageNotificationActivity centre = openCentre();
 
         TextView allRead = centre.findViewById(R.id.text_yijfk);
+        waitFor(() -> allRead.getText().toString().equals("全部已读(3)"));
         assertEquals("全部已读(3)", allRead.getText().toString());
         RecyclerView list = centre.findViewById(R.id.recy_messnot);
-        assertEquals(4, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertTrue(texts(row(list, 2)).contains("系统公告"));
 
         row(list, 2).performClick();
         MessageNotSubpageActivity detail = follow(centre, MessageNotSubpageActivity.class);
         assertEquals(1, plain.isRead);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.text_wentx_message)).length() > 0);
         assertEquals("系统公告的内容", ((TextView) detail.findViewById(R.id.text_wentx_message)).getText().toString());
 
         row(list, 3).performClick();
@@ -100,7 +102,7 @@ public class MessagesTest extends AppTest {
         assertEquals(0, promo.isRead);
 
         allRead.performClick();
-        idle();
+        waitFor(() -> allRead.getText().toString().equals("全部已读(0)"));
         assertEquals("全部已读(0)", allRead.getText().toString());
         assertEquals(1, promo.isRead);
     }
@@ -112,6 +114,7 @@ public class MessagesTest extends AppTest {
         Store.Notifier second = notice(client, "第二条", 0, null);
         MessageNotificationActivity centre = openCentre();
         RecyclerView list = centre.findViewById(R.id.recy_messnot);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(list, 0)).contains("第二条"));
 
         ViewGroup rightMenu = row(list, 0).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);
@@ -120,7 +123,7 @@ public class MessagesTest extends AppTest {
         List<Store.Notifier> left = Store.of(client, backend.store.notifiers);
         assertEquals(1, left.size());
         assertFalse(left.contains(second));
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(list, 0)).contains("第一条"));
     }
 
@@ -133,10 +136,10 @@ public class MessagesTest extends AppTest {
         assertEquals("已开启", ((TextView) sink.findViewById(R.id.text_message_alliskai)).getText().toString());
 
         sink.findViewById(R.id.switch_order_form).performClick();
-        idle();
+        waitFor(() -> Integer.valueOf(2).equals(client.messageSwitches.get("isOpenOrder")));
         assertEquals(2, (int) client.messageSwitches.get("isOpenOrder"));
         sink.findViewById(R.id.switch_order_form).performClick();
-        idle();
+        waitFor(() -> Integer.valueOf(1).equals(client.messageSwitches.get("isOpenOrder")));
         assertEquals(1, (int) client.messageSwitches.get("isOpenOrder"));
     }
 
@@ -160,7 +163,7 @@ public class MessagesTest extends AppTest {
     public void pushBindsTheRegistrationIdAndATappedNotificationOpensTheApp() {
         Store.Client client = loggedIn("13800000005");
         Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        waitFor(() -> client.registrationId != null);
         android.app.Application app = RuntimeEnvironment.getApplication();
         assertEquals(JPushInterface.getRegistrationID(app), client.registrationId);
         assertEquals(1, (int) client.messageSwitches.get("isOpenAll"));

@@ -127,16 +127,17 @@ public class ServiceTest extends AppTest {
         loggedIn("13900000003");
         CustomerServiceActivity hub = openHub();
         RecyclerView shipping = hub.findViewById(R.id.rec_caini);
-        assertEquals(5, shipping.getAdapter().getItemCount());
+        RecyclerView mall = hub.findViewById(R.id.rec_twoaa);
+        waitFor(() -> mall.getAdapter().getItemCount() == 2);
+        waitFor(() -> shipping.getAdapter().getItemCount() == 5);
         assertEquals("包裹到库后多久可以申请发货", texts(row(shipping, 0)).get(0));
         TextView more = hub.findViewById(R.id.text_hyh_c);
         assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
         assertEquals(java.util.Arrays.asList("运单号在哪里查看", "包裹丢失如何赔付"), faqTitles(shipping));
         more.performClick();
-        assertEquals(5, shipping.getAdapter().getItemCount());
+        waitFor(() -> shipping.getAdapter().getItemCount() == 5);
 
-        RecyclerView mall = hub.findViewById(R.id.rec_twoaa);
         assertEquals(java.util.Arrays.asList("商城商品如何退款", "会员折扣怎么用"), faqTitles(mall));
         assertEquals(View.GONE, hub.findViewById(R.id.text_hyh_d).getVisibility());
 
@@ -144,7 +145,7 @@ public class ServiceTest extends AppTest {
         DetailsProblemActivity answer = follow(hub, DetailsProblemActivity.class);
         assertEquals("如何计算运费", ((TextView) answer.findViewById(R.id.text_wntxq_wen)).getText().toString());
         RecyclerView parts = answer.findViewById(R.id.recy_depro);
-        assertEquals(2, parts.getAdapter().getItemCount());
+        waitFor(() -> parts.getAdapter().getItemCount() == 2);
         assertEquals("运费按实际重量与体积重量中较大者计算。", ((TextView) row(parts, 0).findViewById(R.id.text_faq)).getText().toString());
         assertEquals(View.VISIBLE, row(parts, 1).findViewById(R.id.image_faq).getVisibility());
     }
@@ -159,18 +160,19 @@ public class ServiceTest extends AppTest {
         RecyclerView found = search.findViewById(R.id.recy_chachude);
 
         key.setText("发货");
-        idle();
+        waitFor(() -> found.getAdapter().getItemCount() == 3);
         assertEquals(java.util.Arrays.asList("包裹到库后多久可以申请发货", "发货需要几天", "包裹可以合并发货吗"), faqTitles(found));
 
         key.setText("火星");
         idle();
-        assertEquals(0, found.getAdapter().getItemCount());
+        waitFor(() -> found.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, search.findViewById(R.id.text_ser_zanwu).getVisibility());
 
         key.setText("退款");
-        idle();
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
         row(found, 0).performClick();
         DetailsProblemActivity answer = follow(search, DetailsProblemActivity.class);
+        waitFor(() -> ((RecyclerView) answer.findViewById(R.id.recy_depro)).getAdapter().getItemCount() == 1);
         assertEquals("在订单详情中申请退款，审核后原路退回。",
                 ((TextView) row(answer.findViewById(R.id.recy_depro), 0).findViewById(R.id.text_faq)).getText().toString());
     }
@@ -208,10 +210,10 @@ public class ServiceTest extends AppTest {
         clip.addItem(new ClipData.Item(picture("b.png")));
         picked.setClipData(clip);
         shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-        assertEquals(3, pictures.getAdapter().getItemCount());
+        waitFor(() -> pictures.getAdapter().getItemCount() == 3);
 
         feedback.findViewById(R.id.btn_feed_tij).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_febk_suc) != null);
         List<Store.Feedback> kept = Store.of(client, backend.store.feedbacks);
         assertEquals(1, kept.size());
         assertEquals("物流信息不更新", kept.get(0).problem);
@@ -222,12 +224,12 @@ public class ServiceTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_febk_suc).performClick();
         FeedbackRecordActivity record = follow(feedback, FeedbackRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.recy_feed_record);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(rows, 0)).contains("物流信息不更新"));
         row(rows, 0).performClick();
         FeedbackTheDetailsAvtivity detail = follow(record, FeedbackTheDetailsAvtivity.class);
         assertEquals("物流信息不更新", ((TextView) detail.findViewById(R.id.text_ftd_went)).getText().toString());
-        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recy_ftd_image)).getAdapter().getItemCount());
+        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.recy_ftd_image)).getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -235,7 +237,7 @@ public class ServiceTest extends AppTest {
         Store.Client client = loggedIn("13900000006");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         feedback.findViewById(R.id.btn_feed_tij).performClick();
-        idle();
+        waitFor(() -> "反馈信息不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("反馈信息不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(Store.of(client, backend.store.feedbacks).isEmpty());
     }
@@ -252,6 +254,7 @@ public class ServiceTest extends AppTest {
             Activity opened = Robolectric.buildActivity((Class<Activity>) screen[0]).setup().get();
             idle();
             WebView web = opened.findViewById((Integer) screen[1]);
+            waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
             String expected = backend.store.seed.protocols.get((Integer) screen[2] - 1).protocolContent;
             assertTrue(screen[0] + " shows its agreement", shadowOf(web).getLastLoadDataWithBaseURL().data.contains(expected));
         }
@@ -263,6 +266,7 @@ public class ServiceTest extends AppTest {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         set.findViewById(R.id.rela_guwmss).performClick();
         GuanyuMysActivity about = follow(set, GuanyuMysActivity.class);
+        waitFor(() -> ((TextView) about.findViewById(R.id.text_isnew_versions)).length() > 0);
         assertEquals("版本号 " + backend.store.seed.androidVersion, ((TextView) about.findViewById(R.id.text_fsdsd)).getText().toString());
         assertEquals("去更新", ((TextView) about.findViewById(R.id.text_isnew_versions)).getText().toString());
         about.findViewById(R.id.rela_guanms).performClick();
@@ -270,10 +274,10 @@ public class ServiceTest extends AppTest {
         assertTrue(refresh.isFinishing());
 
         client.androidVersion = "1.0.0";
-        about = Robolectric.buildActivity(GuanyuMysActivity.class).setup().get();
-        idle();
-        assertEquals("已是最新版", ((TextView) about.findViewById(R.id.text_isnew_versions)).getText().toString());
-        about.findViewById(R.id.rela_guanms).performClick();
-        assertNull(shadowOf(about).getNextStartedActivity());
+        GuanyuMysActivity current = Robolectric.buildActivity(GuanyuMysActivity.class).setup().get();
+        waitFor(() -> ((TextView) current.findViewById(R.id.text_isnew_versions)).length() > 0);
+        assertEquals("已是最新版", ((TextView) current.findViewById(R.id.text_isnew_versions)).getText().toString());
+        current.findViewById(R.id.rela_guanms).performClick();
+        assertNull(shadowOf(current).getNextStartedActivity());
     }
 }
