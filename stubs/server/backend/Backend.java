@@ -85,6 +85,9 @@ public class Backend {
         new OrderApi(this).register();
         new VipApi(this).register();
         new PointsApi(this).register();
+        new CommunityApi(this).register();
+        new NotifierApi(this).register();
+        new ServiceApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */
