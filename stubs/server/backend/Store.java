@@ -57,6 +57,42 @@ public class Store {
         public transient Client client;
         public int state;
         public String createTime;
+        public String userId;
+        public String expressNum;
+        public String productName;
+        public String productTypeName;
+        public String remark;
+        public String ty;
+        public int warehouseId;
+        public String whName;
+        public int num;
+        public int checkTheGoods;
+        public int invoice;
+        public int isSplit;
+        public int isUpdate;
+        public int del;
+        public Double actualweight;
+        public String intoTime;
+        public String orderId;
+        public String img;
+        public List<Osize> osizes = new ArrayList<>();
+        public List<Map<String, Object>> pictureList = new ArrayList<>();
+        /** Size in centimetres, measured by the warehouse; the volume weight is length x width x height / 6000. */
+        public transient double length;
+        public transient double width;
+        public transient double height;
+        public transient int splitNum;
+        public transient String splitRemark;
+        public transient String splitArea;
+    }
+
+    /** One kind of goods in a parcel, under the keys of the parcel bean's osizes. */
+    public static class Osize {
+        public long sizeId;
+        public String name;
+        public String tyName;
+        public String typ;
+        public int num;
     }
 
     /** A shipping order: state 1 to pay, 2 to ship, 3 packing, 4 to receive, 5 completed. */
@@ -68,6 +104,38 @@ public class Store {
         public int isProblemparts;
         public double cost;
         public String createTime;
+        public String userId;
+        public int num;
+        public String attnPerson;
+        public String attnPhone;
+        public String attnAddress;
+        public String attnProvince;
+        public String attnPostcode;
+        public double actualWeight;
+        public String warehouseId;
+        public double declaredValue;
+        public int areaId;
+        public double gwt;
+        public String channelName;
+        public String channelLogo;
+        public String cardName;
+        public String bgType;
+        public String bgNumber;
+        public int sheng;
+        public String shengMing;
+        public int thisIsOpenVip;
+        /** What the order was made of when it was created; the cost above is their sum. */
+        public transient String channelId;
+        public transient double freight;
+        public transient List<String> addServiceIds = new ArrayList<>();
+        public transient double addServicesMoney;
+        public transient double insuranceMoney;
+        public transient double boxMoney;
+        public transient String couponId;
+        public transient double couponMoney;
+        public transient int isRemoveBox;
+        public transient double vipMoney;
+        public transient String orderRemark;
     }
 
     /** A mall order: status 1 to pay, 2 to ship, 3 shipped, 4 completed; products not yet reviewed. */
@@ -185,12 +253,88 @@ public class Store {
         public boolean alwaysUse;
     }
 
+    /** A receiving warehouse, under the keys of the warehouse bean. */
+    public static class Warehouse {
+        public String id;
+        public String title;
+        public String province;
+        public String city;
+        public String address;
+        public String postcode;
+        public String attnPerson;
+        public String tel;
+    }
+
+    /** A kind of goods: the estimate sends its dataValue, the forecast its dataId. */
+    public static class ProductType {
+        public String dataId;
+        public String dataName;
+        public int dataValue;
+    }
+
+    /** A shipping channel and its rates: first weight (kg) at givePrice, then each carry kg at giveAddPrice. */
+    public static class Channel {
+        public String id;
+        public String name;
+        public String period;
+        public int sendDays;
+        public int sort;
+        public String channelLogo;
+        public String remarks;
+        public double first;
+        public double givePrice;
+        public double carry;
+        public double giveAddPrice;
+        public double begWt;
+        public double endWt;
+        public double limitWeight;
+        public List<Integer> areas = new ArrayList<>();
+        public List<Integer> whids = new ArrayList<>();
+        public List<Integer> notAllowTypes = new ArrayList<>();
+        public List<Map<String, Object>> costs = new ArrayList<>();
+        public List<Map<String, Object>> cards = new ArrayList<>();
+    }
+
+    /** A value-added service a shipping order may ask for. */
+    public static class AddServe {
+        public String id;
+        public String name;
+        public double price;
+    }
+
+    /** A request to pay an order by WeChat or Alipay; nothing is paid here, so it stays unpaid. */
+    public static class PrepayOrder {
+        public String id;
+        public transient Client client;
+        public String orderId;
+        public int orderType;
+        public String ty;
+        public int paid;
+    }
+
+    /** Paid requests for real photos of a stored parcel. */
+    public static class PictureOrder {
+        public String id;
+        public transient Client client;
+        public String olId;
+        public int num;
+        public double money;
+        public String remark;
+        public int state;
+    }
+
     public static class Seed {
         public List<Area> areas = new ArrayList<>();
         public List<Banner> banners = new ArrayList<>();
         public List<Category> categories = new ArrayList<>();
         public List<Product> products = new ArrayList<>();
         public List<Coupon> newClientCoupons = new ArrayList<>();
+        public List<Warehouse> warehouses = new ArrayList<>();
+        public List<ProductType> productTypes = new ArrayList<>();
+        public List<Channel> channels = new ArrayList<>();
+        public List<AddServe> addServices = new ArrayList<>();
+        public List<Map<String, Object>> cardTypes = new ArrayList<>();
+        public List<Map<String, Object>> trackcoms = new ArrayList<>();
 
         /** The seed names pictures by path; the app gets them as addresses on the server. */
         void placeImages(String base) {
@@ -222,6 +366,8 @@ public class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<CartItem> cart = new ArrayList<>();
+    public final List<PrepayOrder> prepayOrders = new ArrayList<>();
+    public final List<PictureOrder> pictureOrders = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
@@ -338,5 +484,15 @@ public class Store {
         }
         codes.remove(key);
         return true;
+    }
+
+    /** The warehouse receives a forecast parcel: it weighs and measures it, and it awaits application. */
+    public synchronized void receive(Parcel parcel, double weight, double length, double width, double height) {
+        parcel.actualweight = weight;
+        parcel.length = length;
+        parcel.width = width;
+        parcel.height = height;
+        parcel.intoTime = now();
+        parcel.state = 2;
     }
 }

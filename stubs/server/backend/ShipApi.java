@@ -1,0 +1,231 @@
+/*
+ * Part of the stand-in for the app's backend: a shipping order made of stored parcels (its price worked
+ * out here from the parcels, the channel, the services and the coupon), paid from the balance, or handed
+ * to WeChat or Alipay, which pay nothing here.
+ */
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+class ShipApi {
+
+    private final Backend backend;
+    private final Store store;
+    private final ParcelApi parcels;
+
+    ShipApi(Backend backend) {
+        this.backend = backend;
+        this.store = backend.store;
+        this.parcels = new ParcelApi(backend);
+    }
+
+    void register() {
+        backend.member("POST api/orders", this::create);
+        backend.member("POST api/accountPay/payOrders", this::payByBalance);
+        backend.member("POST api/pay/createOrder", this::prepay);
+        backend.member("GET api/pay/payOrder/wx/", this::wechat);
+        backend.member("GET api/pay/payOrder/ali/", this::alipay);
+    }
+
+    private static double money(Backend.Call call, String name) {
+        try {
+            return Double.parseDouble(call.param(name));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private Map<String, Object> create(Backend.Call call) {
+        List<Store.Parcel> chosen = parcels.stored(call.client, call.param("olIds"));
+        if (chosen == null || call.param("olIds").isEmpty()) {
+            return Backend.fail("该包裹不在可打包状态，请勿重复操作");
+        }
+        Store.Address address = parcels.address(call.client, call.param("addressId"));
+        if (address == null) {
+            return Backend.fail("请选择收货地址");
+        }
+        Store.Channel channel = null;
+        for (Store.Channel each : store.seed.channels) {
+            if (each.id.equals(call.param("channelId"))) {
+                channel = each;
+            }
+        }
+        double[] weights = ParcelApi.weights(chosen);
+        String warehouse = String.valueOf(chosen.get(0).warehouseId);
+        if (channel == null || !"channelList".equals(ParcelApi.fit(channel, address.areaid, warehouse, ParcelApi.types(chosen), weights[1]))) {
+            return Backend.fail("请选择寄送路线");
+        }
+        Map<String, Object> price = ParcelApi.priced(store, channel, weights[0], weights[1], "");
+        Store.Order order = new Store.Order();
+        order.freight = (Double) price.get("totalMoney");
+        for (String id : call.param("addServicesId").split(",")) {
+            for (Store.AddServe serve : store.seed.addServices) {
+                if (serve.id.equals(id.trim())) {
+                    order.addServiceIds.add(serve.id);
+                    order.addServicesMoney += serve.price;
+                }
+            }
+        }
+        order.insuranceMoney = ParcelApi.round(money(call, "insuranceMoney"), 2);
+        if (order.insuranceMoney < 0 || order.insuranceMoney > 20) {
+            return Backend.fail("保价金额最高2000元");
+        }
+        order.isRemoveBox = call.param("isRemoveBox").equals("2") ? 2 : 1;
+        // Keeping the box adds two carry steps of weight.
+        order.boxMoney = order.isRemoveBox == 2 ? 2 * channel.giveAddPrice : 0;
+        order.thisIsOpenVip = call.param("isOpenVip").equals("1") ? 1 : 0;
+        if (order.thisIsOpenVip == 1) {
+            order.vipMoney = money(call, "vipMoney");
+            if (call.client.isVip == 1 || order.vipMoney <= 0) {
+                return Backend.fail("开通会员失败");
+            }
+        }
+        String couponId = call.param("couponId");
+        Store.Coupon coupon = null;
+        if (!couponId.isEmpty() && !couponId.equals("null")) {
+            for (Store.Coupon each : Store.of(call.client, store.coupons)) {
+                if (each.id.equals(couponId) && each.state == 0) {
+                    coupon = each;
+                }
+            }
+            if (coupon == null || coupon.couponExpireTime != null && coupon.couponExpireTime.compareTo(Store.now()) < 0) {
+                return Backend.fail("优惠券不可用");
+            }
+            if (order.freight < coupon.couponMinMoney) {
+                return Backend.fail("运费未满" + coupon.couponMinMoney + "元，不能使用该优惠券");
+            }
+            order.couponId = coupon.id;
+            order.couponMoney = coupon.couponMoney;
+        }
+        double cost = order.freight + order.addServicesMoney + order.insuranceMoney + order.boxMoney + order.vipMoney
+                - order.couponMoney;
+        order.cost = ParcelApi.round(Math.max(0.01, cost), 2);
+        if (coupon != null) {
+            coupon.state = 1;
+            call.client.couponQuantity = Math.max(0, call.client.couponQuantity - 1);
+        }
+        order.orderId = "YM" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + store.nextId();
+        order.client = call.client;
+        order.userId = call.client.id;
+        order.state = 1;
+        order.createTime = Store.now();
+        order.num = chosen.size();
+        order.attnPerson = address.contact;
+        order.attnPhone = address.phone;
+        order.attnAddress = address.address;
+        order.attnProvince = address.province;
+        order.attnPostcode = address.postcode;
+        order.areaId = address.areaid;
+        order.sheng = address.sheng;
+        order.shengMing = address.shengMing;
+        order.actualWeight = ParcelApi.round(weights[0], 2);
+        order.gwt = (Double) price.get("weight");
+        order.warehouseId = warehouse;
+        order.declaredValue = money(call, "declarePrice");
+        order.channelId = channel.id;
+        order.channelName = channel.name;
+        order.channelLogo = backend.url() + channel.channelLogo;
+        order.bgType = call.param("cardType");
+        order.cardName = call.param("cardName");
+        order.bgNumber = call.param("card");
+        order.orderRemark = call.param("remark");
+        store.orders.add(order);
+        for (Store.Parcel parcel : chosen) {
+            parcel.state = 6;
+            parcel.orderId = order.orderId;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.orderId);
+        data.put("state", String.valueOf(order.state));
+        data.put("cost", String.valueOf(order.cost));
+        Map<String, Object> answer = Backend.ok(data);
+        answer.put("msg", "订单提交成功");
+        return answer;
+    }
+
+    private Store.Order order(Store.Client client, String orderId) {
+        for (Store.Order order : Store.of(client, store.orders)) {
+            if (order.orderId.equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> payByBalance(Backend.Call call) {
+        Store.Order order = order(call.client, call.param("orderId"));
+        if (order == null) {
+            return Backend.fail("订单不存在");
+        }
+        if (order.state != 1) {
+            return Backend.fail("该订单不是待付款状态");
+        }
+        if (call.client.accountAmount < order.cost) {
+            return Backend.fail("余额不足，请先充值");
+        }
+        call.client.accountAmount = ParcelApi.round(call.client.accountAmount - order.cost, 2);
+        order.state = 2;
+        return Backend.answer(200, "支付成功");
+    }
+
+    /** A payment request for WeChat or Alipay: orderType 1 a shipping order, 5 a photo order, others by their number. */
+    private Map<String, Object> prepay(Backend.Call call) {
+        String orderId = call.param("orderId");
+        int type = call.param("orderType").isEmpty() ? 0 : Integer.parseInt(call.param("orderType"));
+        if (type == 1) {
+            Store.Order order = order(call.client, orderId);
+            if (order == null || order.state != 1) {
+                return Backend.fail("该订单不是待付款状态");
+            }
+        }
+        Store.PrepayOrder prepay = new Store.PrepayOrder();
+        prepay.id = String.valueOf(store.nextId());
+        prepay.client = call.client;
+        prepay.orderId = orderId.isEmpty() ? call.param("typeNum") : orderId;
+        prepay.orderType = type;
+        prepay.ty = call.param("ty");
+        store.prepayOrders.add(prepay);
+        return Backend.ok(prepay.id);
+    }
+
+    private Store.PrepayOrder prepayOf(Backend.Call call) {
+        String id = call.path.split("/")[4];
+        for (Store.PrepayOrder prepay : Store.of(call.client, store.prepayOrders)) {
+            if (prepay.id.equals(id)) {
+                return prepay;
+            }
+        }
+        return null;
+    }
+
+    /** The data WeChat's SDK takes to open its payment; nothing is paid until WeChat says so. */
+    private Map<String, Object> wechat(Backend.Call call) {
+        Store.PrepayOrder prepay = prepayOf(call);
+        if (prepay == null) {
+            return Backend.fail("支付订单不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("partnerId", "1900000109");
+        data.put("prepayId", "wx" + prepay.id + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        data.put("packageValue", "Sign=WXPay");
+        data.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+        data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        data.put("sign", UUID.randomUUID().toString().replace("-", "").toUpperCase());
+        return Backend.ok(data);
+    }
+
+    /** The order string Alipay's SDK takes; nothing is paid until Alipay says so. */
+    private Map<String, Object> alipay(Backend.Call call) {
+        Store.PrepayOrder prepay = prepayOf(call);
+        if (prepay == null) {
+            return Backend.fail("支付订单不存在");
+        }
+        return Backend.ok("app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%22" + prepay.id
+                + "%22%7D&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&version=1.0");
+    }
+}
