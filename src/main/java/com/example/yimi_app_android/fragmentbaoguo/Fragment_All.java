@@ -149,7 +149,7 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
             LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
             recy_baoall.setLayoutManager(layoutManager1);
             recy_baoall.setAdapter(navAdapter);
-            selectByCreateTimePresenter.setSelectByCreateTime("api/orderList/selectByCreateTime",token,map1);
+            // onStart sends the query; sending it here as well showed every match twice.
             mDialog = DialogThridUtils.showWaitDialog(getContext(),"加载中...",false,true);
         }else if (text_nav_aaas.equals("0")){
             //默认状态
@@ -160,10 +160,9 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
             map.put("page","1");
             map.put("limit","10");
             map.put("state","0");
-            // This skips the request when the list already holds rows, so a rebuilt view does not
-            // append the same page twice.
+            // onStart sends the first page while the list is empty; sending it here as well
+            // showed every parcel twice, as both replies arrive after onStart.
             if (list_baogall.size()==0){
-                presenter.setBaogDair("api/orderList/selectByState",token,map);
                 mDialog = DialogThridUtils.showWaitDialog(getContext(),"加载中...",false,true);
             }
         }

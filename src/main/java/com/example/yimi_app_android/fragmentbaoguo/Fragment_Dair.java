@@ -117,9 +117,7 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView,DeleBa
         rec_bao_dair.setLayoutManager(linearLayoutManager);
 
         rec_bao_dair.setAdapter(baogDairAdapter);
-        if (list_baogd.size() == 0){
-            presenter.setBaogDair("api/orderList/selectByState",token,map);
-        }
+        // onStart loads the first page; loading it here as well showed every parcel twice.
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
