@@ -21,8 +21,10 @@ class ParcelApi {
 
     /** Centimetres cubed per kilogram of volume weight. */
     static final double VOLUME_DIVISOR = 6000;
-    /** Real photos: the first photo group takes at least 3, the others at least 1; at most 10 a group. */
-    static final double PHOTO_PRICE = 2.0;
+    /** Real photos: a yuan each, at most 10 in a group and 20 for a parcel. */
+    static final double PHOTO_PRICE = 1.0;
+    static final int PHOTO_GROUP_MAX = 10;
+    static final int PHOTO_PARCEL_MAX = 20;
 
     private final Backend backend;
     private final Store store;
@@ -559,14 +561,39 @@ class ParcelApi {
 
     // ---- real photos ----
 
+    /** Photos a parcel has had bought, and how many more one group may take. */
+    private int bought(Store.Parcel parcel) {
+        int count = 0;
+        for (Store.PictureOrder order : store.pictureOrders) {
+            if (order.olId.equals(String.valueOf(parcel.id)) && order.state == 2) {
+                count += order.num;
+            }
+        }
+        return count;
+    }
+
+    private int remaining(Store.Parcel parcel) {
+        return Math.min(PHOTO_GROUP_MAX, PHOTO_PARCEL_MAX - bought(parcel));
+    }
+
     private Map<String, Object> pictures(Backend.Call call) {
         Store.Parcel parcel = parcel(call.client, call.param("olId"));
         if (parcel == null) {
             return Backend.fail("包裹不存在");
         }
-        return Backend.ok(parcel.pictureList);
+        Map<String, Object> data = new LinkedHashMap<>();
+        int bought = bought(parcel);
+        data.put("isFirst", bought == 0 ? 1 : 2);
+        data.put("buyCount", bought);
+        data.put("remainCount", remaining(parcel));
+        data.put("pictureList", parcel.pictureList);
+        return Backend.ok(java.util.Collections.singletonList(data));
     }
 
+    /**
+     * An order for photos of a stored parcel: the first group takes at least 3, later ones at least 1, each
+     * group at most what remains. A photo costs PHOTO_PRICE; the first photo of the first group is free.
+     */
     private Map<String, Object> createPictureOrder(Backend.Call call) {
         Store.Parcel parcel = parcel(call.client, call.param("olId"));
         if (parcel == null || parcel.state != 2) {
@@ -578,24 +605,36 @@ class ParcelApi {
         } catch (NumberFormatException e) {
             num = 0;
         }
+        boolean first = bought(parcel) == 0;
+        if (first && num < 3) {
+            return Backend.fail("第一组最少买三张");
+        }
         if (num < 1) {
-            return Backend.fail("请选择拍照数量");
+            return Backend.fail("最少买一张照片");
+        }
+        if (num > remaining(parcel)) {
+            return Backend.fail("已到购买的最大数量");
         }
         Store.PictureOrder order = new Store.PictureOrder();
         order.id = String.valueOf(store.nextId());
         order.client = call.client;
         order.olId = String.valueOf(parcel.id);
         order.num = num;
-        order.money = round(num * PHOTO_PRICE, 2);
+        order.money = round((first ? num - 1 : num) * PHOTO_PRICE, 2);
         order.remark = call.param("remark");
         order.state = 1;
         store.pictureOrders.add(order);
-        return Backend.ok(order.id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", order.id);
+        data.put("olId", order.olId);
+        data.put("money", order.money);
+        return Backend.ok(data);
     }
 
+    /** Pays a photo order from the balance; the warehouse then takes the photos, which the parcel shows. */
     private Map<String, Object> payPictureOrder(Backend.Call call) {
         for (Store.PictureOrder order : Store.of(call.client, store.pictureOrders)) {
-            if (order.id.equals(call.param("id")) || order.id.equals(call.param("orderId"))) {
+            if (order.id.equals(call.param("orderId"))) {
                 if (order.state != 1) {
                     return Backend.fail("订单已支付");
                 }
@@ -604,6 +643,13 @@ class ParcelApi {
                 }
                 call.client.accountAmount = round(call.client.accountAmount - order.money, 2);
                 order.state = 2;
+                Store.Parcel parcel = parcel(call.client, order.olId);
+                for (int i = 0; i < order.num; i++) {
+                    Map<String, Object> picture = new LinkedHashMap<>();
+                    picture.put("imgPath", backend.url() + "img/photo_" + parcel.id + "_" + (parcel.pictureList.size() + 1) + ".png");
+                    parcel.pictureList.add(picture);
+                }
+                parcel.img = (String) parcel.pictureList.get(0).get("imgPath");
                 return Backend.answer(200, "支付成功");
             }
         }
