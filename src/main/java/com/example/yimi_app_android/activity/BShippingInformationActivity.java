@@ -599,7 +599,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                                             } else if (text_baox_feiyos != 0 && this.text_fuwuf.equals("")) {
                                                 bs_numall = text1;
                                             }
-                                            if (bs_switch_qdbz.isClickable()) {
+                                            if (bs_switch_qdbz.isChecked()) {
                                                 isqbaoz = 1;
                                             } else {
                                                 isqbaoz = 2;
@@ -676,7 +676,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                                             intent1.putExtra("text_fshi_rou_price", "" + text_fshi_rou_price);
                                             intent1.putExtra("text_bshi_rou_price", "" + text_bshi_rou_price);
                                             // is_save_address is "1" or "2".
-                                            if (bs_switch_save_address.isClickable()) {
+                                            if (bs_switch_save_address.isChecked()) {
                                                 intent1.putExtra("is_save_address", "1");
                                             } else {
                                                 intent1.putExtra("is_save_address", "2");

@@ -36,6 +36,10 @@ public class SwitchButton extends View {
         invalidate();
     }
 
+    public boolean isChecked() {
+        return checked;
+    }
+
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         this.listener = listener;
     }
