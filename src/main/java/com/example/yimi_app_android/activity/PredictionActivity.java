@@ -212,7 +212,8 @@ public class PredictionActivity extends BaseActivity implements View.OnClickList
             sp_lx.setText(productTypeName);
             edit_detail.setText(remark);
             // Only warehouse ids "1" and "2" get a label here. te_ckid, which is what gets
-            // submitted, is not set from this extra.
+            // submitted, takes the id, so that an edit keeps the parcel's warehouse.
+            te_ckid.setText(warehouseId);
             if (warehouseId.equals("1")){
                 te_ck.setText("青岛仓库");
             }else if (warehouseId.equals("2")){

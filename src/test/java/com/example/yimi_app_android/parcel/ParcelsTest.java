@@ -113,14 +113,14 @@ public class ParcelsTest extends ParcelTestBase {
     @Test
     public void editAForecastParcel() {
         Store.Client client = loggedIn("13700000014");
-        Store.Parcel parcel = forecast(client, "ZT800100", "旧名字", "1", 1);
+        Store.Parcel parcel = forecast(client, "ZT800100", "旧名字", "1", 2);
         ParcelInformationActivity parcels = openAwaitingStorage();
         RecyclerView awaiting = parcels.findViewById(R.id.rec_bao_dair);
         assertEquals("旧名字", text(row(awaiting, 0), R.id.baog_dair_name));
         row(awaiting, 0).findViewById(R.id.btn_xiugai).performClick();
         PredictionActivity edit = open(PredictionActivity.class, next());
         assertEquals("旧名字", text(edit, R.id.edit_bg_name));
-        assertEquals("青岛仓库", text(edit, R.id.te_ck));
+        assertEquals("上海仓库", text(edit, R.id.te_ck));
 
         type(edit, R.id.edit_bg_name, "运动鞋");
         type(edit, R.id.edit_kd_dh, "ZT800101");
@@ -130,6 +130,7 @@ public class ParcelsTest extends ParcelTestBase {
         assertEquals("运动鞋", parcel.productName);
         assertEquals("ZT800101", parcel.expressNum);
         assertEquals(1, parcel.isUpdate);
+        assertEquals(2, parcel.warehouseId);
         ParcelInformationActivity back = open(ParcelInformationActivity.class, next());
         assertEquals("运动鞋", text(row(back.findViewById(R.id.rec_bao_dair), 0), R.id.baog_dair_name));
     }

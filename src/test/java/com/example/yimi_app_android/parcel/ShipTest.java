@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yimi_app_android.R;
+import com.example.yimi_app_android.activity.AmountOfDetailActivity;
 import com.example.yimi_app_android.activity.BShippingInformationActivity;
 import com.example.yimi_app_android.activity.LocationActivity;
 import com.example.yimi_app_android.activity.MainActivity;
@@ -134,6 +135,12 @@ public class ShipTest extends ParcelTestBase {
         PaymentOfOrderActivity payment = open(PaymentOfOrderActivity.class, next());
 
         assertEquals("235.0", text(payment, R.id.text_of_allprice));
+        payment.findViewById(R.id.rela_view_details_pay).performClick();
+        AmountOfDetailActivity breakdown = open(AmountOfDetailActivity.class, next());
+        assertEquals("CN￥90.0", text(breakdown, R.id.text_amountof_shouprice));
+        assertEquals("CN￥60.0", text(breakdown, R.id.text_amountof_xuprice));
+        assertEquals("CN￥15.00", text(breakdown, R.id.text_baobaox_num));
+        assertEquals("CN￥40.0", text(breakdown, R.id.text_meichaibaog));
         payment.findViewById(R.id.rela_ye_payment_poo).performClick();
         payment.findViewById(R.id.po_tally_order).performClick();
         idle();
