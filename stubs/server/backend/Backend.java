@@ -88,6 +88,8 @@ public class Backend {
         new CommunityApi(this).register();
         new NotifierApi(this).register();
         new ServiceApi(this).register();
+        new ParcelApi(this).register();
+        new ShipApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */
