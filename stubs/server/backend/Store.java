@@ -77,6 +77,30 @@ public class Store {
         public transient int status;
         public List<Map<String, Object>> products = new ArrayList<>();
         public transient boolean replied;
+        /** The money, address, payment, refund and shipping details of a mall order (StoreOrderApi). */
+        public transient String orderId;
+        public transient String createTime;
+        public transient String payTime;
+        public transient String signTime;
+        public transient int payType;
+        public transient double totalPrice;
+        public transient double couponPrice;
+        public transient double payPostage;
+        public transient double payPrice;
+        public transient String couponId;
+        public transient String userName;
+        public transient String userPhone;
+        public transient String userAddress;
+        public transient String remark;
+        /** 0 none, 1 a refund is asked for, 2 refunded. */
+        public transient int refundStatus;
+        public transient String refundReason;
+        public transient String refundExplain;
+        public transient String refundReasonTime;
+        public transient List<String> refundImages = new ArrayList<>();
+        public transient String deliveryName;
+        public transient String deliveryId;
+        public transient String deliveryTime;
     }
 
     /** A recipient address of a client, under the keys of the app's address bean; also the mall's own addresses. */
@@ -120,6 +144,8 @@ public class Store {
         public String channelNames;
         public String couponGetTime;
         public String couponExpireTime;
+        /** The mall order that a coupon paid into (0 while unused). */
+        public transient int usedByStoreOrder;
     }
 
     /** One entry of the mall catalogue, serialized under the keys of the product list bean. */
@@ -164,6 +190,26 @@ public class Store {
         public int cartNum;
         public String suk;
         public boolean ischeck;
+        /** 1 a normal product, 2 a flash sale; and the chosen specification. */
+        public transient int type = 1;
+        public transient int attrId;
+    }
+
+    /** A review of one product of a mall order, under the keys of the app's "my reviews" bean. */
+    public static class OrderReply {
+        public int id;
+        public transient Client client;
+        public transient int storeOrderId;
+        public String oid;
+        public String productId;
+        public String productName;
+        public String productImg;
+        public String avatar;
+        public int grade;
+        public transient int serviceScore;
+        public String reply;
+        public String createTime;
+        public ArrayList<String> replyImgs = new ArrayList<>();
     }
 
     /** A verification code that was "sent" to a phone number or an e-mail address. */
@@ -222,6 +268,9 @@ public class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<CartItem> cart = new ArrayList<>();
+    /** Items put aside by "buy now": they make an order but are not shown in the cart. */
+    public final List<CartItem> buyNow = new ArrayList<>();
+    public final List<OrderReply> replies = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
@@ -338,5 +387,13 @@ public class Store {
         }
         codes.remove(key);
         return true;
+    }
+
+    /** The shop ships a paid mall order with a carrier and a tracking number, as its staff would. */
+    public synchronized void shipStoreOrder(StoreOrder order, String carrier, String number) {
+        order.status = 3;
+        order.deliveryName = carrier;
+        order.deliveryId = number;
+        order.deliveryTime = now();
     }
 }

@@ -68,7 +68,7 @@ public class ShoppingTrolleyAdapter extends RecyclerView.Adapter<ShoppingTrolley
         holder.text_tro_num.setText(list.get(position).getCartNum()+"");
         holder.text_tro_num_zhen.setText(list.get(position).getCartNum()+"");
         int ty=list.get(position).getTy();
-        String data = SpUtils.getInstance(context).getString("data", null);
+        String data = SpUtils.getInstance(context).getString("data", "0");
         // vip价格和商品价格更换
         if (SpUtils.getInstance(context).getString("isvip", null).equals("1") && isVip==1){
             holder.text_tro_price.setText(list.get(position).getVipPrice()+"");
@@ -79,8 +79,9 @@ public class ShoppingTrolleyAdapter extends RecyclerView.Adapter<ShoppingTrolley
             holder.rela_vip_shoptro.setVisibility(View.GONE);
             holder.rela_kill_peice.setVisibility(View.VISIBLE);
         }
-        // "data" must hold a decimal count of milliseconds. A null or non-numeric value makes
-        // Long.parseLong throw NumberFormatException. Every row counts down from this same value.
+        // "data" must hold a decimal count of milliseconds; until the flash-sale countdown has
+        // answered it counts as 0. A non-numeric value makes Long.parseLong throw
+        // NumberFormatException. Every row counts down from this same value.
         Long aLong = Long.parseLong(data);
         holder.check_tro.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -610,17 +610,11 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             menuBridge.getPosition();
 
             // -1 is the right-hand menu, the only side that gets an item from swipeMenuCreator.
-            // This deletes by the row's product id.
+            // This deletes by the row's cart id.
             if (direction == -1) { // 右侧菜单
-                int id = list.get(position).getProductId();
+                int id = list.get(position).getId();
+                // The answer comes later, to setDeleteCartItemSuccess, which shows it and reloads.
                 deleteCartItemPresenter.setDeleteCartItem("api/store/cart/" + id, token);
-                if (code == 200) {
-                    Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
-                    shoppingTrolleyAdapter.remove(position);
-                } else {
-                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-
-                }
             } else if (direction == 1) { // 左侧菜单
                 Toast.makeText(getContext(), "娃哈哈" + position, Toast.LENGTH_SHORT).show();
             }
@@ -691,7 +685,6 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
         //解析数据
         Gson gson = new Gson();
         AddressBean addressBean = gson.fromJson(json, AddressBean.class);
-        // code and msg are kept in fields rather than locals. The swipe-menu handler reads them.
         code = addressBean.getCode();
         msg = addressBean.getMsg();
         if (code == 200) {

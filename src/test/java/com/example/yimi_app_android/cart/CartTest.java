@@ -1,0 +1,184 @@
+package com.example.yimi_app_android.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.yimi_app_android.AppTest;
+import com.example.yimi_app_android.R;
+import com.example.yimi_app_android.activity.MainActivity;
+import com.example.yimi_app_android.activity.MallCreateOrderActivity;
+import com.example.yimi_app_android.activity.ShoppingTrolleyActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+
+/** The cart: the T4 tab (FragmentGwc) and its duplicate ShoppingTrolleyActivity, from T3. */
+public class CartTest extends AppTest {
+
+    static Store.CartItem inCart(Store.Client client, int productId, int num) {
+        Store.CartItem item = new Store.CartItem();
+        item.id = backend.store.nextId();
+        item.client = client;
+        item.productId = productId;
+        item.cartNum = num;
+        item.suk = "默认";
+        backend.store.cart.add(item);
+        return item;
+    }
+
+    private static MainActivity cartTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.btn4).performClick();
+        idle();
+        return main;
+    }
+
+    /** The row at a position of a list, laid out as a screen would. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theCartTabChangesAQuantitySumsTheSelectionAndChecksOut() {
+        Store.Client client = loggedIn("13700000001");
+        Store.CartItem cream = inCart(client, 1, 1);
+        Store.CartItem jerky = inCart(client, 6, 2);
+        inCart(client, 3, 150);
+        MainActivity main = cartTab();
+
+        RecyclerView rows = main.findViewById(R.id.recy_trolley_xiang);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("失效商品1件", text(main.getWindow().getDecorView(), R.id.text_tro_shixiaojian));
+
+        row(rows, 0).findViewById(R.id.image_tro_jia).performClick();
+        idle();
+        assertEquals(2, cream.cartNum);
+        assertEquals("2", text(row(rows, 0), R.id.text_tro_num));
+
+        row(rows, 0).findViewById(R.id.check_tro).performClick();
+        row(rows, 1).findViewById(R.id.check_tro).performClick();
+        assertEquals("347.0", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
+        assertEquals("结算(4)", text(main.getWindow().getDecorView(), R.id.btn_tro_jiesuan));
+
+        main.findViewById(R.id.btn_tro_jiesuan).performClick();
+        Intent checkout = shadowOf(main).getNextStartedActivity();
+        assertEquals(MallCreateOrderActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(cream.id + "," + jerky.id, checkout.getStringExtra("gwc_id"));
+        assertEquals("347.0", checkout.getStringExtra("gwc_price"));
+        assertEquals("2", checkout.getStringExtra("type"));
+    }
+
+    @Test
+    public void manageModeDeletesTheSelectedItemsAndTheInvalidOnesAreCleared() {
+        Store.Client client = loggedIn("13700000002");
+        Store.CartItem cream = inCart(client, 1, 1);
+        Store.CartItem jerky = inCart(client, 6, 2);
+        Store.CartItem gone = inCart(client, 3, 150);
+        MainActivity main = cartTab();
+        RecyclerView rows = main.findViewById(R.id.recy_trolley_xiang);
+
+        main.findViewById(R.id.text_shoptro_manage).performClick();
+        row(rows, 0).findViewById(R.id.check_tro).performClick();
+        main.findViewById(R.id.btn_tro_alldelete).performClick();
+        idle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.store.cart.contains(cream));
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        main.findViewById(R.id.text_gwc_qk).performClick();
+        idle();
+        assertFalse(backend.store.cart.contains(gone));
+        assertTrue(backend.store.cart.contains(jerky));
+        assertEquals(View.GONE, main.findViewById(R.id.rela_gjr).getVisibility());
+    }
+
+    @Test
+    public void aSwipeDeletesTheRowItWasMadeOn() {
+        Store.Client client = loggedIn("13700000003");
+        Store.CartItem cream = inCart(client, 1, 1);
+        Store.CartItem jerky = inCart(client, 6, 2);
+        MainActivity main = cartTab();
+        RecyclerView rows = main.findViewById(R.id.recy_trolley_xiang);
+
+        clickSwipeDelete(row(rows, 1));
+        idle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store.cart.contains(cream));
+        assertFalse(backend.store.cart.contains(jerky));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCartScreenFromTheMallHomeListsAndSwipeDeletes() {
+        Store.Client client = loggedIn("13700000004");
+        Store.CartItem cream = inCart(client, 1, 1);
+        Store.CartItem jerky = inCart(client, 6, 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.btn3).performClick();
+        idle();
+        main.findViewById(R.id.rela_shop_gouwc).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShoppingTrolleyActivity.class.getName(), open.getComponent().getClassName());
+        ShoppingTrolleyActivity cart = Robolectric.buildActivity(ShoppingTrolleyActivity.class, open).setup().get();
+        idle();
+
+        RecyclerView rows = cart.findViewById(R.id.recy_trolley_xiang);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        clickSwipeDelete(row(rows, 0));
+        idle();
+        assertFalse(backend.store.cart.contains(cream));
+        assertTrue(backend.store.cart.contains(jerky));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aQuantityBeyondTheStockIsRefusedAndOneCannotGoLower() {
+        Store.Client client = loggedIn("13700000005");
+        Store.CartItem cream = inCart(client, 1, 100);
+        Store.CartItem jerky = inCart(client, 6, 1);
+        MainActivity main = cartTab();
+        RecyclerView rows = main.findViewById(R.id.recy_trolley_xiang);
+
+        row(rows, 0).findViewById(R.id.image_tro_jia).performClick();
+        idle();
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, cream.cartNum);
+        assertEquals("100", text(row(rows, 0), R.id.text_tro_num));
+
+        int answered = backend.answered.get();
+        row(rows, 1).findViewById(R.id.image_tro_jian).performClick();
+        idle();
+        assertEquals(answered, backend.answered.get());
+        assertEquals(1, jerky.cartNum);
+
+        main.findViewById(R.id.btn_tro_jiesuan).performClick();
+        assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the delete button of a row's right swipe menu. */
+    static void clickSwipeDelete(View row) {
+        ViewGroup menu = row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);
+        menu.getChildAt(0).performClick();
+    }
+}

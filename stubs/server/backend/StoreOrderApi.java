@@ -1,0 +1,583 @@
+/*
+ * Part of the stand-in for the app's backend: the mall cart (add, buy now, quantities, removal), mall orders
+ * (create with address and coupon, pay from the balance, list by status, detail, cancel, track, receive,
+ * delete), refunds and the reviews of what was bought.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class StoreOrderApi {
+
+    /** An unpaid order is held this long before it lapses. */
+    private static final long PAY_WITHIN_MILLIS = 30 * 60 * 1000L;
+    /** Address type of a client's own address in the mall's address lists. */
+    private static final int OWN_ADDRESS = 2;
+
+    private final Backend backend;
+    private final Store store;
+
+    StoreOrderApi(Backend backend) {
+        this.backend = backend;
+        this.store = backend.store;
+    }
+
+    void register() {
+        backend.member("POST api/store/cart", call -> {
+            Store.CartItem item = newItem(call);
+            if (item == null) {
+                return Backend.fail(checkItem(call));
+            }
+            for (Store.CartItem held : Store.of(call.client, store.cart)) {
+                if (held.productId == item.productId && held.attrId == item.attrId && held.type == item.type) {
+                    if (store.product(held.productId).stock < held.cartNum + item.cartNum) {
+                        return Backend.fail("库存不足");
+                    }
+                    held.cartNum += item.cartNum;
+                    return Backend.ok(held.id);
+                }
+            }
+            store.cart.add(item);
+            return Backend.ok(item.id);
+        });
+        backend.member("POST api/store/cart/buyNow", call -> {
+            Store.CartItem item = newItem(call);
+            if (item == null) {
+                return Backend.fail(checkItem(call));
+            }
+            store.buyNow.add(item);
+            return Backend.ok(item.id);
+        });
+        backend.member("POST api/store/cart/upNum/", call -> {
+            String[] parts = call.path.split("/");
+            Store.CartItem item = cartItem(call.client, Integer.parseInt(parts[4]));
+            int num = Integer.parseInt(parts[5]);
+            if (item == null) {
+                return Backend.fail("购物车里没有这件商品");
+            }
+            if (num < 1) {
+                return Backend.fail("数量至少为1");
+            }
+            if (store.product(item.productId).stock < num) {
+                return Backend.fail("库存不足");
+            }
+            item.cartNum = num;
+            return Backend.answer(200, "修改成功");
+        });
+        backend.member("DELETE api/store/cart/", call -> {
+            Store.CartItem item = cartItem(call.client, Integer.parseInt(call.tail()));
+            if (item == null) {
+                return Backend.fail("购物车里没有这件商品");
+            }
+            store.cart.remove(item);
+            return Backend.answer(200, "删除成功");
+        });
+        backend.member("DELETE api/store/cart/rms/", call -> {
+            List<Store.CartItem> found = items(call.client, call.tail(), store.cart);
+            if (found == null) {
+                return Backend.fail("购物车里没有这件商品");
+            }
+            store.cart.removeAll(found);
+            return Backend.answer(200, "删除成功");
+        });
+        backend.member("GET api/store/cart/buyProductInfo/", call -> {
+            List<Store.CartItem> found = ordered(call.client, call.tail());
+            if (found == null) {
+                return Backend.fail("购物车里没有这件商品");
+            }
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Store.CartItem item : found) {
+                Store.Product product = store.product(item.productId);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("title", product.storeName);
+                row.put("attr", item.suk);
+                row.put("image", product.image);
+                row.put("num", item.cartNum);
+                row.put("price", unitPrice(call.client, item));
+                data.add(row);
+            }
+            Map<String, Object> answer = Backend.ok(data);
+            answer.put("postage", 0.0);
+            return answer;
+        });
+        backend.member("GET api/store/coupon/listByCartIds/", call -> {
+            List<Store.CartItem> found = ordered(call.client, call.tail());
+            double total = found == null ? 0 : total(call.client, found);
+            List<Map<String, Object>> valid = new ArrayList<>();
+            List<Map<String, Object>> invalid = new ArrayList<>();
+            for (Store.Coupon coupon : Store.of(call.client, store.coupons)) {
+                if (coupon.usedByStoreOrder != 0) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", Integer.parseInt(coupon.id));
+                row.put("name", coupon.couponName);
+                row.put("des", coupon.couponRestrictDesc);
+                row.put("money", coupon.couponMoney);
+                row.put("doorsill", "满" + coupon.couponMinMoney + "可用");
+                row.put("time", coupon.couponExpireTime);
+                if (fits(coupon, total)) {
+                    valid.add(row);
+                } else {
+                    row.put("cause", "未满" + coupon.couponMinMoney + "元");
+                    invalid.add(row);
+                }
+            }
+            Map<String, Object> answer = Backend.answer(200, "操作成功");
+            answer.put("valid", valid);
+            answer.put("invalid", invalid);
+            return answer;
+        });
+        backend.member("GET api/store/add/getDefaultAdd", call -> {
+            Store.Address chosen = null;
+            for (Store.Address address : Store.of(call.client, store.addresses)) {
+                if (chosen == null || Integer.valueOf(1).equals(address.isdefaultAddress)) {
+                    chosen = address;
+                }
+            }
+            if (chosen == null) {
+                return Backend.fail("请先添加收货地址");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", chosen.id);
+            data.put("person", chosen.contact);
+            data.put("phone", chosen.phone);
+            data.put("add", place(chosen));
+            data.put("ty", OWN_ADDRESS);
+            return Backend.ok(data);
+        });
+        backend.member("POST api/store/order", this::createOrder);
+        backend.member("POST api/store/order/payOrder/", call -> {
+            Store.StoreOrder order = order(call);
+            if (order == null || order.status != 1) {
+                return Backend.fail("订单不存在或已支付");
+            }
+            if (call.client.accountAmount < order.payPrice) {
+                return Backend.fail("余额不足，请先充值");
+            }
+            call.client.accountAmount = Math.round((call.client.accountAmount - order.payPrice) * 100) / 100.0;
+            order.status = 2;
+            order.payType = 1;
+            order.payTime = Store.now();
+            return Backend.answer(200, "支付成功");
+        });
+        backend.member("GET api/store/order/list/", call -> {
+            int type = Integer.parseInt(call.tail());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            List<Store.StoreOrder> mine = Store.of(call.client, store.storeOrders);
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                Store.StoreOrder order = mine.get(i);
+                if (type == 0 || (type == 5 ? order.refundStatus > 0 : order.status == type)) {
+                    rows.add(row(order));
+                }
+            }
+            Map<String, Object> answer = Backend.ok(Store.page(rows, call.param("page"), call.param("limit")));
+            answer.put("total", rows.size());
+            return answer;
+        });
+        backend.member("GET api/store/order/info/", call -> {
+            Store.StoreOrder order = order(call);
+            if (order == null) {
+                return Backend.fail("订单不存在");
+            }
+            Map<String, Object> data = row(order);
+            data.put("orderId", order.orderId);
+            data.put("payStatus", order.status == 1 ? "未支付" : "已支付");
+            data.put("payType", order.payType);
+            data.put("userPhone", order.userPhone);
+            data.put("userAddress", order.userName + " " + order.userAddress);
+            data.put("totalPrice", order.totalPrice);
+            data.put("payPostage", order.payPostage);
+            data.put("payTime", order.payTime);
+            data.put("signTime", order.signTime);
+            data.put("refundReasonTime", order.refundReasonTime);
+            if (order.status == 1) {
+                data.put("stopTime", millis(order.createTime) + PAY_WITHIN_MILLIS);
+            }
+            return Backend.ok(data);
+        });
+        backend.member("POST api/store/order/cancelOrder/", call -> {
+            Store.StoreOrder order = order(call);
+            if (order == null || order.status != 1) {
+                return Backend.fail("只能取消未付款的订单");
+            }
+            for (Store.Coupon coupon : store.coupons) {
+                if (coupon.usedByStoreOrder == order.id) {
+                    coupon.usedByStoreOrder = 0;
+                }
+            }
+            store.storeOrders.remove(order);
+            return Backend.answer(200, "取消成功");
+        });
+        backend.member("GET api/store/order/logistics/", call -> {
+            Store.StoreOrder order = order(call);
+            if (order == null || order.deliveryId == null) {
+                return Backend.fail("订单还未发货");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("deliveryId", order.deliveryId);
+            data.put("deliveryName", order.deliveryName);
+            data.put("deliveryImg", backend.url() + "img/carrier.png");
+            data.put("placeAnOrder", Arrays.asList(step("已下单", order.createTime), step("已付款", order.payTime)));
+            data.put("shipments", Arrays.asList(step("已发货，" + order.deliveryName + " " + order.deliveryId, order.deliveryTime)));
+            List<Map<String, Object>> transit = new ArrayList<>();
+            if (order.signTime != null) {
+                transit.add(step("已签收", order.signTime));
+            }
+            transit.add(step("运输中", order.deliveryTime));
+            data.put("transit", transit);
+            return Backend.ok(data);
+        });
+        backend.member("POST api/store/order/delivery/", call -> {
+            Store.StoreOrder order = order(call);
+            if (order == null || order.status != 3) {
+                return Backend.fail("订单还未发货");
+            }
+            order.status = 4;
+            order.signTime = Store.now();
+            return Backend.answer(200, "收货成功");
+        });
+        backend.member("POST api/store/order/remove/", call -> {
+            Store.StoreOrder order = order(call);
+            if (order == null || (order.status != 4 && order.refundStatus != 2)) {
+                return Backend.fail("只能删除已完成或已退款的订单");
+            }
+            store.storeOrders.remove(order);
+            return Backend.answer(200, "删除成功");
+        });
+        backend.member("POST api/store/order/sale", call -> {
+            Store.StoreOrder order = byId(call.client, call.param("id"));
+            if (order == null || order.status != 2 || order.refundStatus != 0) {
+                return Backend.fail("该订单不能申请退款");
+            }
+            if (call.param("refundReasonWap").isEmpty()) {
+                return Backend.fail("请选择退款原因");
+            }
+            order.refundStatus = 1;
+            order.refundReason = call.param("refundReasonWap");
+            order.refundExplain = call.param("refundReasonWapExplain");
+            order.refundReasonTime = Store.now();
+            order.refundImages.clear();
+            JsonElement images = call.body.getAsJsonObject().get("images");
+            if (images != null && images.isJsonArray()) {
+                for (JsonElement image : images.getAsJsonArray()) {
+                    order.refundImages.add(image.getAsString());
+                }
+            }
+            return Backend.answer(200, "申请成功");
+        });
+        backend.member("POST api/store/order/cancelSale/", call -> {
+            Store.StoreOrder order = order(call);
+            if (order == null || order.refundStatus != 1) {
+                return Backend.fail("该订单没有待处理的退款申请");
+            }
+            order.refundStatus = 0;
+            order.refundReasonTime = null;
+            return Backend.answer(200, "取消成功");
+        });
+        backend.member("POST api/store/order/comment", this::comment);
+        backend.member("GET api/store/reply/myReply", call -> {
+            List<Store.OrderReply> mine = Store.of(call.client, store.replies);
+            List<Store.OrderReply> newest = new ArrayList<>();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                newest.add(mine.get(i));
+            }
+            return Backend.ok(newest);
+        });
+    }
+
+    /** Checks the request of an item for the cart; null when it passes, else what is wrong. */
+    private String checkItem(Backend.Call call) {
+        Store.Product product = call.param("productId").isEmpty() ? null : store.product(Integer.parseInt(call.param("productId")));
+        if (product == null) {
+            return "商品不存在";
+        }
+        int num = call.param("num").isEmpty() ? 0 : Integer.parseInt(call.param("num"));
+        if (num < 1) {
+            return "请选择购买数量";
+        }
+        if (product.stock < num) {
+            return "库存不足";
+        }
+        return null;
+    }
+
+    private Store.CartItem newItem(Backend.Call call) {
+        if (checkItem(call) != null) {
+            return null;
+        }
+        Store.CartItem item = new Store.CartItem();
+        item.id = store.nextId();
+        item.client = call.client;
+        item.productId = Integer.parseInt(call.param("productId"));
+        item.cartNum = Integer.parseInt(call.param("num"));
+        item.type = "2".equals(call.param("type")) ? 2 : 1;
+        item.attrId = call.param("attrId").matches("\\d+") ? Integer.parseInt(call.param("attrId")) : 0;
+        item.suk = "默认";
+        return item;
+    }
+
+    /** The price a client pays for one piece: the flash-sale price, else the VIP price for a VIP, else the price. */
+    private double unitPrice(Store.Client client, Store.CartItem item) {
+        Store.Product product = store.product(item.productId);
+        if (item.type == 2 && product.seckillPrice > 0) {
+            return product.seckillPrice;
+        }
+        if (client.isVip == 1 && product.isVip == 1 && product.vipDiscountCost > 0) {
+            return product.vipDiscountCost;
+        }
+        return product.price;
+    }
+
+    private double total(Store.Client client, List<Store.CartItem> items) {
+        double total = 0;
+        for (Store.CartItem item : items) {
+            total += unitPrice(client, item) * item.cartNum;
+        }
+        return Math.round(total * 100) / 100.0;
+    }
+
+    private static boolean fits(Store.Coupon coupon, double total) {
+        return total > 0 && total >= coupon.couponMinMoney;
+    }
+
+    private Store.CartItem cartItem(Store.Client client, int id) {
+        for (Store.CartItem item : Store.of(client, store.cart)) {
+            if (item.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The client's items of a list by comma-separated ids; null when one is not there. */
+    private static List<Store.CartItem> items(Store.Client client, String ids, List<Store.CartItem> from) {
+        List<Store.CartItem> found = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            Store.CartItem hit = null;
+            for (Store.CartItem item : Store.of(client, from)) {
+                if (String.valueOf(item.id).equals(id.trim())) {
+                    hit = item;
+                }
+            }
+            if (hit == null) {
+                return null;
+            }
+            found.add(hit);
+        }
+        return found;
+    }
+
+    /** Items to order: from the cart, or the one put aside by "buy now". */
+    private List<Store.CartItem> ordered(Store.Client client, String ids) {
+        List<Store.CartItem> found = items(client, ids, store.cart);
+        return found != null ? found : items(client, ids, store.buyNow);
+    }
+
+    private static String place(Store.Address address) {
+        return (address.province == null ? "" : address.province + " ") + address.address;
+    }
+
+    private Map<String, Object> createOrder(Backend.Call call) {
+        JsonObject body = call.body == null ? new JsonObject() : call.body.getAsJsonObject();
+        JsonElement ids = body.get("cartIds");
+        if (ids == null || !ids.isJsonArray() || ((JsonArray) ids).size() == 0) {
+            return Backend.fail("请选择要结算的商品");
+        }
+        StringBuilder joined = new StringBuilder();
+        for (JsonElement id : (JsonArray) ids) {
+            joined.append(joined.length() == 0 ? "" : ",").append(id.getAsString());
+        }
+        List<Store.CartItem> items = ordered(call.client, joined.toString());
+        if (items == null) {
+            return Backend.fail("购物车里没有这件商品");
+        }
+        Store.Address address = null;
+        for (Store.Address own : Store.of(call.client, store.addresses)) {
+            if (own.id.equals(call.param("addId"))) {
+                address = own;
+            }
+        }
+        if (address == null) {
+            return Backend.fail("请选择收货地址");
+        }
+        for (Store.CartItem item : items) {
+            if (store.product(item.productId).stock < item.cartNum) {
+                return Backend.fail(store.product(item.productId).storeName + "库存不足");
+            }
+        }
+        Store.StoreOrder order = new Store.StoreOrder();
+        order.id = store.nextId();
+        order.client = call.client;
+        order.status = 1;
+        order.createTime = Store.now();
+        order.orderId = "SO" + order.createTime.replaceAll("\\D", "") + order.id;
+        order.totalPrice = total(call.client, items);
+        String couponId = call.param("couponId");
+        if (!couponId.isEmpty() && !couponId.equals("null")) {
+            Store.Coupon coupon = null;
+            for (Store.Coupon own : Store.of(call.client, store.coupons)) {
+                if (own.id.equals(couponId) && own.usedByStoreOrder == 0) {
+                    coupon = own;
+                }
+            }
+            if (coupon == null || !fits(coupon, order.totalPrice)) {
+                return Backend.fail("该优惠券不可用");
+            }
+            coupon.usedByStoreOrder = order.id;
+            order.couponId = couponId;
+            order.couponPrice = Math.min(coupon.couponMoney, order.totalPrice);
+        }
+        order.payPostage = 0;
+        order.payPrice = Math.max(0.01, Math.round((order.totalPrice + order.payPostage - order.couponPrice) * 100) / 100.0);
+        order.userName = address.contact;
+        order.userPhone = address.phone;
+        order.userAddress = place(address);
+        order.remark = call.param("remark");
+        for (Store.CartItem item : items) {
+            Store.Product product = store.product(item.productId);
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("cartId", item.id);
+            line.put("productId", item.productId);
+            line.put("attrId", item.attrId);
+            line.put("ty", item.type);
+            line.put("title", product.storeName);
+            line.put("suk", item.suk);
+            line.put("image", product.image);
+            line.put("num", item.cartNum);
+            line.put("price", unitPrice(call.client, item));
+            order.products.add(line);
+        }
+        store.cart.removeAll(items);
+        store.buyNow.removeAll(items);
+        store.storeOrders.add(order);
+        return Backend.ok(String.valueOf(order.id));
+    }
+
+    private Store.StoreOrder order(Backend.Call call) {
+        return byId(call.client, call.tail());
+    }
+
+    private Store.StoreOrder byId(Store.Client client, String id) {
+        for (Store.StoreOrder order : Store.of(client, store.storeOrders)) {
+            if (String.valueOf(order.id).equals(id)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** An order as a row of the order lists. */
+    private Map<String, Object> row(Store.StoreOrder order) {
+        int pieces = 0;
+        for (Map<String, Object> line : order.products) {
+            pieces += ((Number) line.get("num")).intValue();
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", order.id);
+        row.put("status", order.status);
+        row.put("rname", order.refundStatus == 1 ? "退款中" : order.refundStatus == 2 ? "已退款" : "未退款");
+        row.put("createTime", order.createTime);
+        row.put("payPrice", order.payPrice);
+        row.put("totalNum", pieces);
+        row.put("isComment", order.replied ? 1 : 2);
+        row.put("products", order.products);
+        return row;
+    }
+
+    private static Map<String, Object> step(String status, String time) {
+        Map<String, Object> step = new LinkedHashMap<>();
+        step.put("status", status);
+        step.put("time", time);
+        return step;
+    }
+
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return System.currentTimeMillis();
+        }
+    }
+
+    /** Reviews of the products of a received order: a score and text or pictures for each. */
+    private Map<String, Object> comment(Backend.Call call) {
+        JsonObject body = call.body == null ? new JsonObject() : call.body.getAsJsonObject();
+        Store.StoreOrder order = byId(call.client, call.param("id"));
+        if (order == null || order.status != 4) {
+            return Backend.fail("只能评价已收货的订单");
+        }
+        if (order.replied) {
+            return Backend.fail("该订单已评价");
+        }
+        JsonElement evaluates = body.get("evaluates");
+        if (evaluates == null || !evaluates.isJsonArray() || ((JsonArray) evaluates).size() == 0) {
+            return Backend.fail("请填写评价");
+        }
+        List<Store.OrderReply> written = new ArrayList<>();
+        for (JsonElement element : (JsonArray) evaluates) {
+            JsonObject evaluate = element.getAsJsonObject();
+            Map<String, Object> line = null;
+            for (Map<String, Object> product : order.products) {
+                if (String.valueOf(product.get("cartId")).equals(text(evaluate, "cartId"))) {
+                    line = product;
+                }
+            }
+            if (line == null) {
+                return Backend.fail("订单里没有这件商品");
+            }
+            int grade = score(text(evaluate, "productScore"));
+            if (grade == 0) {
+                return Backend.fail("请给商品打分");
+            }
+            Store.OrderReply reply = new Store.OrderReply();
+            reply.id = store.nextId();
+            reply.client = call.client;
+            reply.storeOrderId = order.id;
+            reply.oid = String.valueOf(order.id);
+            reply.productId = String.valueOf(line.get("productId"));
+            reply.productName = String.valueOf(line.get("title"));
+            reply.productImg = String.valueOf(line.get("image"));
+            reply.avatar = call.client.headPhoto;
+            reply.grade = grade;
+            reply.serviceScore = score(text(evaluate, "serviceScore"));
+            reply.reply = text(evaluate, "comments");
+            reply.createTime = Store.now();
+            JsonElement images = evaluate.get("images");
+            if (images != null && images.isJsonArray()) {
+                for (JsonElement image : images.getAsJsonArray()) {
+                    reply.replyImgs.add(image.getAsString());
+                }
+            }
+            written.add(reply);
+        }
+        store.replies.addAll(written);
+        order.replied = true;
+        return Backend.answer(200, "评价成功");
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A score of 1 to 5; 0 when none or out of range. */
+    private static int score(String text) {
+        try {
+            int score = (int) Math.round(Double.parseDouble(text));
+            return score >= 1 && score <= 5 ? score : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
