@@ -77,6 +77,7 @@ public class Backend {
         new ClientApi(this).register();
         new MallApi(this).register();
         new FileApi(this).register();
+        new ProductApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */

@@ -166,6 +166,61 @@ public class Store {
         public boolean ischeck;
     }
 
+    /** A product's detail page: pictures, HTML description, postage, weight, origin, attribute groups, SKUs. */
+    public static class ProductDetail {
+        public int productId;
+        public List<String> images = new ArrayList<>();
+        public String description;
+        public double postage;
+        public double weight;
+        public String opt;
+        /** Attribute groups such as 颜色 [白, 黑]; a SKU's suk joins one value of each group with ",". */
+        public List<ProductAttr> attrs = new ArrayList<>();
+        public List<Sku> skus = new ArrayList<>();
+    }
+
+    public static class ProductAttr {
+        public String attrName;
+        public List<String> values = new ArrayList<>();
+    }
+
+    /** One SKU of a product (the attrId of cart requests), with its own price and stock. */
+    public static class Sku {
+        public int id;
+        public int productId;
+        public String suk;
+        public String image;
+        public double price;
+        public int stock;
+        public int isDefault;
+    }
+
+    /** A review of a product, under the keys of the product review list bean (EvaListBean) and what it belongs to. */
+    public static class Reply {
+        public int id;
+        public transient Client client;
+        public int productId;
+        public int orderId;
+        public String suk;
+        public String nickname;
+        public String avatar;
+        public String comments;
+        /** 1 to 5 stars: 4 and 5 are good, 3 medium, 1 and 2 bad. */
+        public int productScore;
+        public int serviceScore;
+        public List<String> images = new ArrayList<>();
+        public String createTime;
+    }
+
+    /** A favourite of a client: a product, type 1 ordinary or 2 flash sale. */
+    public static class Relation {
+        public int id;
+        public transient Client client;
+        public int productId;
+        public int type;
+        public String createTime;
+    }
+
     /** A verification code that was "sent" to a phone number or an e-mail address. */
     public static class SentCode {
         public final String target;
@@ -191,6 +246,11 @@ public class Store {
         public List<Category> categories = new ArrayList<>();
         public List<Product> products = new ArrayList<>();
         public List<Coupon> newClientCoupons = new ArrayList<>();
+        public List<ProductDetail> productDetails = new ArrayList<>();
+        public List<Reply> replies = new ArrayList<>();
+        /** Section banners by id (api/banner/{id}); and banners added to the list ones (types are read from the raw seed). */
+        public Map<String, Banner> sectionBanners = new LinkedHashMap<>();
+        public List<Banner> moreBanners = new ArrayList<>();
 
         /** The seed names pictures by path; the app gets them as addresses on the server. */
         void placeImages(String base) {
@@ -222,6 +282,9 @@ public class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<CartItem> cart = new ArrayList<>();
+    /** Product reviews, the seeded ones first. */
+    public final List<Reply> replies = new ArrayList<>();
+    public final List<Relation> relations = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
@@ -274,6 +337,28 @@ public class Store {
         for (Product product : seed.products) {
             if (product.id == id) {
                 return product;
+            }
+        }
+        return null;
+    }
+
+    /** A product's detail page with its SKUs, or null. */
+    public ProductDetail detail(int productId) {
+        for (ProductDetail detail : seed.productDetails) {
+            if (detail.productId == productId) {
+                return detail;
+            }
+        }
+        return null;
+    }
+
+    /** A SKU by its id (the attrId of cart requests), or null. */
+    public Sku sku(int id) {
+        for (ProductDetail detail : seed.productDetails) {
+            for (Sku sku : detail.skus) {
+                if (sku.id == id) {
+                    return sku;
+                }
             }
         }
         return null;

@@ -1271,8 +1271,12 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
 
             // type 1 either shows the VIP price or, for nationAstrict 3, the list price with
             // text_xgw. type 2 shows rela_gjr_five with the list price. A type 1 product matching
-            // neither keeps the layout defaults.
+            // neither shows just the price and the list price.
             if (type == 1) {
+                // The price and the list price show for every ordinary product; the branches below add
+                // the VIP price or the overseas label.
+                text_cula_price.setText(price + "");
+                text_shopshic_price.setText(otPrice + "");
                 rela_gjr_five.setVisibility(View.GONE);
                 if (isVipshop == 1) {
                     rela_gjr_five.setVisibility(View.GONE);

@@ -1,0 +1,91 @@
+package com.example.yimi_app_android.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.yimi_app_android.AppTest;
+import com.example.yimi_app_android.R;
+import com.example.yimi_app_android.activity.ShoppParticularsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Store;
+
+/** ShoppParticularsActivity: a product's detail, ordinary or flash sale, its SKU sheet and description. */
+public class ProductDetailTest extends AppTest {
+
+    static ShoppParticularsActivity openDetail(String shopid, String ismspt) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoppParticularsActivity.class);
+        intent.putExtra("shopid", shopid);
+        intent.putExtra("ismspt", ismspt);
+        ShoppParticularsActivity detail = Robolectric.buildActivity(ShoppParticularsActivity.class, intent).setup().get();
+        idle();
+        return detail;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays a list out as a screen would, so that its rows exist. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** Taps a value of an attribute group in the SKU sheet. */
+    private static void pick(Dialog sheet, int group, int value) {
+        RecyclerView groups = laidOut(sheet.findViewById(R.id.recy_shop_type));
+        RecyclerView values = laidOut(groups.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.recy_oridety_xiang));
+        values.findViewHolderForAdapterPosition(value).itemView.findViewById(R.id.text_xiang_type).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void detailShowsTheProductAndItsSkuSheetPicksASku() {
+        loggedIn("13700000001");
+        ShoppParticularsActivity detail = openDetail("14", "2");
+        View screen = detail.getWindow().getDecorView();
+
+        assertEquals("保温杯", text(screen, R.id.text_shopduct_name));
+        assertEquals("库存：100件", text(screen, R.id.text_stopro_kuc));
+        assertEquals("149.0", text(screen, R.id.text_cula_price));
+        assertEquals("189.0", text(screen, R.id.text_shopshic_price));
+        assertEquals("月销270.0+件", text(screen, R.id.text_yueshou_jian));
+        assertEquals("免国内运费", text(screen, R.id.text_spcula_yf));
+        assertEquals("白,350ml", text(screen, R.id.text_geshi));
+        assertEquals("/3", text(screen, R.id.text_shopnum_banner));
+        assertEquals("评论(2)", text(screen, R.id.text_qingj_num));
+        WebView description = detail.findViewById(R.id.web_shoping_xiang);
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("<p>保温杯：正品保证"));
+
+        detail.findViewById(R.id.rela_u).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("149.0", text(sheet.getWindow().getDecorView(), R.id.text_spartic_redprice));
+        pick(sheet, 0, 1);
+        pick(sheet, 1, 1);
+        View sheetView = sheet.getWindow().getDecorView();
+        assertEquals("“黑,500ml”", text(sheetView, R.id.text_spartic_guige));
+        assertEquals("169.0", text(sheetView, R.id.text_spartic_redprice));
+        assertEquals("10", text(sheetView, R.id.text_spartic_jianshu));
+        sheet.findViewById(R.id.image_spart_jia).performClick();
+        assertEquals("黑,500ml*2", text(screen, R.id.text_geshi));
+        Store.Sku chosen = backend.store.sku(144);
+        assertEquals("黑,500ml", chosen.suk);
+    }
+}
