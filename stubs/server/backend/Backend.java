@@ -78,6 +78,7 @@ public class Backend {
         new MallApi(this).register();
         new FileApi(this).register();
         new StoreOrderApi(this).register();
+        new ProductApi(this).register();
     }
 
     /** A route for "VERB path"; a path ending in "/" takes every path under it. */
