@@ -195,22 +195,6 @@ public class Store {
         public transient int attrId;
     }
 
-    /** A review of one product of a mall order, under the keys of the app's "my reviews" bean. */
-    public static class OrderReply {
-        public int id;
-        public transient Client client;
-        public transient int storeOrderId;
-        public String oid;
-        public String productId;
-        public String productName;
-        public String productImg;
-        public String avatar;
-        public int grade;
-        public transient int serviceScore;
-        public String reply;
-        public String createTime;
-        public ArrayList<String> replyImgs = new ArrayList<>();
-    }
 
     /** A product's detail page: pictures, HTML description, postage, weight, origin, attribute groups, SKUs. */
     public static class ProductDetail {
@@ -330,7 +314,6 @@ public class Store {
     public final List<CartItem> cart = new ArrayList<>();
     /** Items put aside by "buy now": they make an order but are not shown in the cart. */
     public final List<CartItem> buyNow = new ArrayList<>();
-    public final List<OrderReply> replies = new ArrayList<>();
     /** Product reviews, the seeded ones first. */
     public final List<Reply> replies = new ArrayList<>();
     public final List<Relation> relations = new ArrayList<>();

@@ -40,7 +40,7 @@ class StoreOrderApi {
             }
             for (Store.CartItem held : Store.of(call.client, store.cart)) {
                 if (held.productId == item.productId && held.attrId == item.attrId && held.type == item.type) {
-                    if (store.product(held.productId).stock < held.cartNum + item.cartNum) {
+                    if (stock(held) < held.cartNum + item.cartNum) {
                         return Backend.fail("库存不足");
                     }
                     held.cartNum += item.cartNum;
@@ -68,7 +68,7 @@ class StoreOrderApi {
             if (num < 1) {
                 return Backend.fail("数量至少为1");
             }
-            if (store.product(item.productId).stock < num) {
+            if (stock(item) < num) {
                 return Backend.fail("库存不足");
             }
             item.cartNum = num;
@@ -287,26 +287,43 @@ class StoreOrderApi {
         });
         backend.member("POST api/store/order/comment", this::comment);
         backend.member("GET api/store/reply/myReply", call -> {
-            List<Store.OrderReply> mine = Store.of(call.client, store.replies);
-            List<Store.OrderReply> newest = new ArrayList<>();
+            List<Store.Reply> mine = Store.of(call.client, store.replies);
+            List<Map<String, Object>> rows = new ArrayList<>();
             for (int i = mine.size() - 1; i >= 0; i--) {
-                newest.add(mine.get(i));
+                Store.Reply reply = mine.get(i);
+                Store.Product product = store.product(reply.productId);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("oid", String.valueOf(reply.orderId));
+                row.put("productId", String.valueOf(reply.productId));
+                row.put("productName", product.storeName);
+                row.put("productImg", product.image);
+                row.put("avatar", reply.avatar);
+                row.put("grade", reply.productScore);
+                row.put("reply", reply.comments.isEmpty() ? "您没有填写评价内容" : reply.comments);
+                row.put("createTime", reply.createTime);
+                row.put("replyImgs", reply.images);
+                rows.add(row);
             }
-            return Backend.ok(newest);
+            return Backend.ok(rows);
         });
     }
 
     /** Checks the request of an item for the cart; null when it passes, else what is wrong. */
     private String checkItem(Backend.Call call) {
-        Store.Product product = call.param("productId").isEmpty() ? null : store.product(Integer.parseInt(call.param("productId")));
+        Store.Product product = call.param("productId").matches("\\d+") ? store.product(Integer.parseInt(call.param("productId"))) : null;
         if (product == null) {
             return "商品不存在";
         }
-        int num = call.param("num").isEmpty() ? 0 : Integer.parseInt(call.param("num"));
+        int attrId = call.param("attrId").matches("\\d+") ? Integer.parseInt(call.param("attrId")) : 0;
+        Store.Sku sku = sku(product.id, attrId);
+        if (attrId != 0 && sku == null) {
+            return "请选择商品规格";
+        }
+        int num = call.param("num").matches("\\d+") ? Integer.parseInt(call.param("num")) : 0;
         if (num < 1) {
             return "请选择购买数量";
         }
-        if (product.stock < num) {
+        if ((sku == null ? product.stock : sku.stock) < num) {
             return "库存不足";
         }
         return null;
@@ -322,21 +339,42 @@ class StoreOrderApi {
         item.productId = Integer.parseInt(call.param("productId"));
         item.cartNum = Integer.parseInt(call.param("num"));
         item.type = "2".equals(call.param("type")) ? 2 : 1;
-        item.attrId = call.param("attrId").matches("\\d+") ? Integer.parseInt(call.param("attrId")) : 0;
-        item.suk = "默认";
+        Store.Sku sku = sku(item.productId, call.param("attrId").matches("\\d+") ? Integer.parseInt(call.param("attrId")) : 0);
+        item.attrId = sku == null ? 0 : sku.id;
+        item.suk = sku == null ? "默认" : sku.suk;
         return item;
     }
 
-    /** The price a client pays for one piece: the flash-sale price, else the VIP price for a VIP, else the price. */
+    /** A product's SKU by id; with no id, its default SKU; null when the product has none such. */
+    private Store.Sku sku(int productId, int attrId) {
+        Store.ProductDetail detail = store.detail(productId);
+        if (detail != null) {
+            for (Store.Sku sku : detail.skus) {
+                if (attrId == 0 ? sku.isDefault == 1 : sku.id == attrId) {
+                    return sku;
+                }
+            }
+        }
+        return null;
+    }
+
+    private int stock(Store.CartItem item) {
+        Store.Sku sku = sku(item.productId, item.attrId);
+        return sku == null ? store.product(item.productId).stock : sku.stock;
+    }
+
+    /** The price a client pays for one piece: the flash-sale price, else the SKU's price, at the VIP discount for a VIP. */
     private double unitPrice(Store.Client client, Store.CartItem item) {
         Store.Product product = store.product(item.productId);
         if (item.type == 2 && product.seckillPrice > 0) {
             return product.seckillPrice;
         }
-        if (client.isVip == 1 && product.isVip == 1 && product.vipDiscountCost > 0) {
-            return product.vipDiscountCost;
+        Store.Sku sku = sku(item.productId, item.attrId);
+        double price = sku == null ? product.price : sku.price;
+        if (client.isVip == 1 && product.isVip == 1 && product.vipDiscount > 0) {
+            return Math.round(price * product.vipDiscount * 100) / 100.0;
         }
-        return product.price;
+        return price;
     }
 
     private double total(Store.Client client, List<Store.CartItem> items) {
@@ -412,7 +450,7 @@ class StoreOrderApi {
             return Backend.fail("请选择收货地址");
         }
         for (Store.CartItem item : items) {
-            if (store.product(item.productId).stock < item.cartNum) {
+            if (stock(item) < item.cartNum) {
                 return Backend.fail(store.product(item.productId).storeName + "库存不足");
             }
         }
@@ -524,7 +562,7 @@ class StoreOrderApi {
         if (evaluates == null || !evaluates.isJsonArray() || ((JsonArray) evaluates).size() == 0) {
             return Backend.fail("请填写评价");
         }
-        List<Store.OrderReply> written = new ArrayList<>();
+        List<Store.Reply> written = new ArrayList<>();
         for (JsonElement element : (JsonArray) evaluates) {
             JsonObject evaluate = element.getAsJsonObject();
             Map<String, Object> line = null;
@@ -540,23 +578,22 @@ class StoreOrderApi {
             if (grade == 0) {
                 return Backend.fail("请给商品打分");
             }
-            Store.OrderReply reply = new Store.OrderReply();
+            Store.Reply reply = new Store.Reply();
             reply.id = store.nextId();
             reply.client = call.client;
-            reply.storeOrderId = order.id;
-            reply.oid = String.valueOf(order.id);
-            reply.productId = String.valueOf(line.get("productId"));
-            reply.productName = String.valueOf(line.get("title"));
-            reply.productImg = String.valueOf(line.get("image"));
+            reply.orderId = order.id;
+            reply.productId = ((Number) line.get("productId")).intValue();
+            reply.suk = String.valueOf(line.get("suk"));
+            reply.nickname = call.client.clientName;
             reply.avatar = call.client.headPhoto;
-            reply.grade = grade;
+            reply.productScore = grade;
             reply.serviceScore = score(text(evaluate, "serviceScore"));
-            reply.reply = text(evaluate, "comments");
+            reply.comments = text(evaluate, "comments");
             reply.createTime = Store.now();
             JsonElement images = evaluate.get("images");
             if (images != null && images.isJsonArray()) {
                 for (JsonElement image : images.getAsJsonArray()) {
-                    reply.replyImgs.add(image.getAsString());
+                    reply.images.add(image.getAsString());
                 }
             }
             written.add(reply);

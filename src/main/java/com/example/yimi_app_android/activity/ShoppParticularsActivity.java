@@ -1499,7 +1499,8 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
             double mul1 = DoubleJingDu.mul(b, c);
             Intent intent = new Intent(ShoppParticularsActivity.this, MallCreateOrderActivity.class);
             intent.putExtra("data",data+"");
-            intent.putExtra("gwc_id",id1+"");
+            // The checkout asks for the coupons by cart id, so it gets the id of the item put aside.
+            intent.putExtra("gwc_id",data+"");
             intent.putExtra("type",1+"");
             // The VIP total is used only when the product is VIP (isVipshop 1) and the user's vipy
             // is "1". vipy must have arrived from the login info call by then.

@@ -33,7 +33,9 @@ public class CartTest extends AppTest {
         item.client = client;
         item.productId = productId;
         item.cartNum = num;
-        item.suk = "默认";
+        Store.Sku sku = backend.store.detail(productId).skus.get(0);
+        item.attrId = sku.id;
+        item.suk = sku.suk;
         backend.store.cart.add(item);
         return item;
     }
@@ -155,7 +157,7 @@ public class CartTest extends AppTest {
     @Test
     public void aQuantityBeyondTheStockIsRefusedAndOneCannotGoLower() {
         Store.Client client = loggedIn("13700000005");
-        Store.CartItem cream = inCart(client, 1, 100);
+        Store.CartItem cream = inCart(client, 1, 60);
         Store.CartItem jerky = inCart(client, 6, 1);
         MainActivity main = cartTab();
         RecyclerView rows = main.findViewById(R.id.recy_trolley_xiang);
@@ -163,8 +165,8 @@ public class CartTest extends AppTest {
         row(rows, 0).findViewById(R.id.image_tro_jia).performClick();
         idle();
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-        assertEquals(100, cream.cartNum);
-        assertEquals("100", text(row(rows, 0), R.id.text_tro_num));
+        assertEquals(60, cream.cartNum);
+        assertEquals("60", text(row(rows, 0), R.id.text_tro_num));
 
         int answered = backend.answered.get();
         row(rows, 1).findViewById(R.id.image_tro_jian).performClick();
