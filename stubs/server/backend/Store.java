@@ -464,4 +464,12 @@ public class Store {
         order.deliveryId = number;
         order.deliveryTime = now();
     }
+
+    /** The shop grants a mall order's refund; what was paid from the balance goes back to it. */
+    public synchronized void refundStoreOrder(StoreOrder order) {
+        order.refundStatus = 2;
+        if (order.payType == 1) {
+            order.client.accountAmount = Math.round((order.client.accountAmount + order.payPrice) * 100) / 100.0;
+        }
+    }
 }

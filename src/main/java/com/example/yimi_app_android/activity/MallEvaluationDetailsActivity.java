@@ -91,9 +91,11 @@ public class MallEvaluationDetailsActivity extends BaseActivity implements ICont
         String isNeirong = intent.getStringExtra("isNeirong");
         //图片
         ArrayList<String> replyImgs = new ArrayList<>();
-        // The empty list above is replaced here; when the intent carries no replyImgs, the adapter
-        // receives null.
-        replyImgs = intent.getStringArrayListExtra("replyImgs");
+        // The empty list above is replaced here; it stays when the intent carries no replyImgs (a
+        // review without text is opened with isNeirong "0" alone).
+        if (intent.hasExtra("replyImgs")) {
+            replyImgs = intent.getStringArrayListExtra("replyImgs");
+        }
 
         text_med_time.setText(createTime);
         text_med_pingx.setText(reply);
@@ -117,41 +119,41 @@ public class MallEvaluationDetailsActivity extends BaseActivity implements ICont
                 .into(image_med_toux);
 
         //打分
-        if(grade.equals("1")){
+        if("1".equals(grade)){
             // A grade "n" from 1 to 5 shows the first n stars and hides the rest; for example, "3"
             // shows stars one to three. "6" hides all five, and any other string leaves the
-            // layout's visibility untouched. grade must be present in the intent, because equals
-            // is called on it.
+            // layout's visibility untouched, as does a missing grade (a review opened with
+            // isNeirong "0" carries none).
             image_med_pingfen_one.setVisibility(View.VISIBLE);
             image_med_pingfen_two.setVisibility(View.GONE);
             image_med_pingfen_three.setVisibility(View.GONE);
             image_med_pingfen_four.setVisibility(View.GONE);
             image_med_pingfen_five.setVisibility(View.GONE);
-        } else if(grade.equals("2")){
+        } else if("2".equals(grade)){
             image_med_pingfen_one.setVisibility(View.VISIBLE);
             image_med_pingfen_two.setVisibility(View.VISIBLE);
             image_med_pingfen_three.setVisibility(View.GONE);
             image_med_pingfen_four.setVisibility(View.GONE);
             image_med_pingfen_five.setVisibility(View.GONE);
-        } else if(grade.equals("3")){
+        } else if("3".equals(grade)){
             image_med_pingfen_one.setVisibility(View.VISIBLE);
             image_med_pingfen_two.setVisibility(View.VISIBLE);
             image_med_pingfen_three.setVisibility(View.VISIBLE);
             image_med_pingfen_four.setVisibility(View.GONE);
             image_med_pingfen_five.setVisibility(View.GONE);
-        } else if(grade.equals("4")){
+        } else if("4".equals(grade)){
             image_med_pingfen_one.setVisibility(View.VISIBLE);
             image_med_pingfen_two.setVisibility(View.VISIBLE);
             image_med_pingfen_three.setVisibility(View.VISIBLE);
             image_med_pingfen_four.setVisibility(View.VISIBLE);
             image_med_pingfen_five.setVisibility(View.GONE);
-        } else if(grade.equals("5")){
+        } else if("5".equals(grade)){
             image_med_pingfen_one.setVisibility(View.VISIBLE);
             image_med_pingfen_two.setVisibility(View.VISIBLE);
             image_med_pingfen_three.setVisibility(View.VISIBLE);
             image_med_pingfen_four.setVisibility(View.VISIBLE);
             image_med_pingfen_five.setVisibility(View.VISIBLE);
-        } else if(grade.equals("6")){
+        } else if("6".equals(grade)){
             image_med_pingfen_one.setVisibility(View.GONE);
             image_med_pingfen_two.setVisibility(View.GONE);
             image_med_pingfen_three.setVisibility(View.GONE);

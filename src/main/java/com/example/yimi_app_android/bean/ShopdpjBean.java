@@ -2,6 +2,7 @@ package com.example.yimi_app_android.bean;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,7 +58,7 @@ public class ShopdpjBean {
             private String productScore;
             private String serviceScore;
             private List<String> imalist;
-            private List<LocalMedia> selectList;
+            private List<LocalMedia> selectList = new ArrayList<>();
             private int isywImage;
 
             public int getCartId() {

@@ -94,8 +94,8 @@ public class FragmentRemainShopDaiPj extends BaseFragment implements StoreOrderN
             text_shop_dpj_que.setVisibility(View.GONE);
             image_shop_dpj_que.setVisibility(View.GONE);
             recy_shop_daipj.setVisibility(View.VISIBLE);
-            // Rows are appended here. Only the clear in onStart keeps repeated loads from stacking
-            // rows.
+            // A reply replaces the rows: initData and onStart both ask, and both replies arrive.
+            list.clear();
             list.addAll(data);
             remainShopDpjAdapter.notifyDataSetChanged();
         }
