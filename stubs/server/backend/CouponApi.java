@@ -95,9 +95,12 @@ class CouponApi {
     /** The mall coupons split by whether the goods of some cart items reach their minimum. */
     private Map<String, Object> forCart(Backend.Call call) {
         double total = 0;
+        // The items to order are in the cart, or put aside by "buy now".
+        List<Store.CartItem> held = Store.of(call.client, store.cart);
+        held.addAll(Store.of(call.client, store.buyNow));
         for (String id : call.tail().split(",")) {
             Store.CartItem item = null;
-            for (Store.CartItem mine : Store.of(call.client, store.cart)) {
+            for (Store.CartItem mine : held) {
                 if (String.valueOf(mine.id).equals(id.trim())) {
                     item = mine;
                 }

@@ -21,8 +21,11 @@ class StoreOrderApi {
 
     /** An unpaid order is held this long before it lapses. */
     private static final long PAY_WITHIN_MILLIS = 30 * 60 * 1000L;
-    /** Address type of a client's own address in the mall's address lists. */
-    private static final int OWN_ADDRESS = 2;
+    /** Address type of a warehouse's address in the mall's address lists (else one of the client's own). */
+    private static final int HOUSE_ADDRESS = 1;
+    /** A mall coupon (couponType), and the state of a used coupon. */
+    private static final int MALL_COUPON = 2;
+    private static final int USED = 2;
 
     private final Backend backend;
     private final Store store;
@@ -110,52 +113,6 @@ class StoreOrderApi {
             answer.put("postage", 0.0);
             return answer;
         });
-        backend.member("GET api/store/coupon/listByCartIds/", call -> {
-            List<Store.CartItem> found = ordered(call.client, call.tail());
-            double total = found == null ? 0 : total(call.client, found);
-            List<Map<String, Object>> valid = new ArrayList<>();
-            List<Map<String, Object>> invalid = new ArrayList<>();
-            for (Store.Coupon coupon : Store.of(call.client, store.coupons)) {
-                if (coupon.usedByStoreOrder != 0) {
-                    continue;
-                }
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", Integer.parseInt(coupon.id));
-                row.put("name", coupon.couponName);
-                row.put("des", coupon.couponRestrictDesc);
-                row.put("money", coupon.couponMoney);
-                row.put("doorsill", "满" + coupon.couponMinMoney + "可用");
-                row.put("time", coupon.couponExpireTime);
-                if (fits(coupon, total)) {
-                    valid.add(row);
-                } else {
-                    row.put("cause", "未满" + coupon.couponMinMoney + "元");
-                    invalid.add(row);
-                }
-            }
-            Map<String, Object> answer = Backend.answer(200, "操作成功");
-            answer.put("valid", valid);
-            answer.put("invalid", invalid);
-            return answer;
-        });
-        backend.member("GET api/store/add/getDefaultAdd", call -> {
-            Store.Address chosen = null;
-            for (Store.Address address : Store.of(call.client, store.addresses)) {
-                if (chosen == null || Integer.valueOf(1).equals(address.isdefaultAddress)) {
-                    chosen = address;
-                }
-            }
-            if (chosen == null) {
-                return Backend.fail("请先添加收货地址");
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("id", chosen.id);
-            data.put("person", chosen.contact);
-            data.put("phone", chosen.phone);
-            data.put("add", place(chosen));
-            data.put("ty", OWN_ADDRESS);
-            return Backend.ok(data);
-        });
         backend.member("POST api/store/order", this::createOrder);
         backend.member("POST api/store/order/payOrder/", call -> {
             Store.StoreOrder order = order(call);
@@ -214,6 +171,7 @@ class StoreOrderApi {
             for (Store.Coupon coupon : store.coupons) {
                 if (coupon.usedByStoreOrder == order.id) {
                     coupon.usedByStoreOrder = 0;
+                    coupon.state = 0;
                 }
             }
             store.storeOrders.remove(order);
@@ -422,8 +380,13 @@ class StoreOrderApi {
         return found != null ? found : items(client, ids, store.buyNow);
     }
 
+    /** An address as the mall's address lists show it. */
     private static String place(Store.Address address) {
-        return (address.province == null ? "" : address.province + " ") + address.address;
+        return (address.province == null ? "" : address.province) + (address.shengMing == null ? "" : address.shengMing) + address.address;
+    }
+
+    private static boolean expired(Store.Coupon coupon) {
+        return coupon.couponExpireTime != null && millis(coupon.couponExpireTime) <= System.currentTimeMillis();
     }
 
     private Map<String, Object> createOrder(Backend.Call call) {
@@ -441,7 +404,8 @@ class StoreOrderApi {
             return Backend.fail("购物车里没有这件商品");
         }
         Store.Address address = null;
-        for (Store.Address own : Store.of(call.client, store.addresses)) {
+        boolean house = call.param("addType").equals(String.valueOf(HOUSE_ADDRESS));
+        for (Store.Address own : house ? store.seed.houseAddresses : Store.of(call.client, store.addresses)) {
             if (own.id.equals(call.param("addId"))) {
                 address = own;
             }
@@ -465,13 +429,14 @@ class StoreOrderApi {
         if (!couponId.isEmpty() && !couponId.equals("null")) {
             Store.Coupon coupon = null;
             for (Store.Coupon own : Store.of(call.client, store.coupons)) {
-                if (own.id.equals(couponId) && own.usedByStoreOrder == 0) {
+                if (own.id.equals(couponId) && own.couponType == MALL_COUPON && own.state != USED && !expired(own)) {
                     coupon = own;
                 }
             }
             if (coupon == null || !fits(coupon, order.totalPrice)) {
                 return Backend.fail("该优惠券不可用");
             }
+            coupon.state = USED;
             coupon.usedByStoreOrder = order.id;
             order.couponId = couponId;
             order.couponPrice = Math.min(coupon.couponMoney, order.totalPrice);

@@ -45,10 +45,12 @@ public class OrderTest extends AppTest {
         address.client = client;
         address.contact = "王芳";
         address.phone = client.clientPhone;
-        address.province = "上海市";
-        address.address = "浦东新区世纪大道100号";
-        address.isdefaultAddress = 1;
+        address.province = "中国";
+        address.shengMing = "上海";
+        address.address = "上海市浦东新区世纪大道100号";
         backend.store.addresses.add(address);
+        client.mallAddId = address.id;
+        client.mallAddTy = 2;
         return address;
     }
 
@@ -59,6 +61,7 @@ public class OrderTest extends AppTest {
         coupon.couponName = "商城券";
         coupon.couponMoney = money;
         coupon.couponMinMoney = minimum;
+        coupon.couponType = 2;
         coupon.couponExpireTime = Store.daysFromNow(30);
         backend.store.coupons.add(coupon);
         return coupon;
@@ -77,7 +80,7 @@ public class OrderTest extends AppTest {
         order.payPrice = order.totalPrice;
         order.userName = "王芳";
         order.userPhone = client.clientPhone;
-        order.userAddress = "上海市 浦东新区世纪大道100号";
+        order.userAddress = "中国上海上海市浦东新区世纪大道100号";
         order.payTime = status > 1 ? Store.now() : null;
         Map<String, Object> line = new LinkedHashMap<>();
         line.put("cartId", backend.store.nextId());
@@ -134,7 +137,7 @@ public class OrderTest extends AppTest {
         MallCreateOrderActivity create = Robolectric.buildActivity(MallCreateOrderActivity.class, checkout).setup().get();
         idle();
 
-        assertEquals("上海市 浦东新区世纪大道100号", text(create, R.id.text_shopxiang_address));
+        assertEquals("中国上海上海市浦东新区世纪大道100号", text(create, R.id.text_shopxiang_address));
         assertEquals("共2件商品", text(create, R.id.text_shopdetailsd_jian));
         assertEquals("219.0", text(create, R.id.text_spd_price));
         assertEquals("1张可用", text(create, R.id.text_spding_yhjz));
@@ -156,6 +159,7 @@ public class OrderTest extends AppTest {
         assertEquals(home.contact, order.userName);
         assertEquals("请尽快发货", order.remark);
         assertEquals(order.id, coupon.usedByStoreOrder);
+        assertEquals(2, coupon.state);
         assertFalse(backend.store.cart.contains(cream));
         assertFalse(backend.store.cart.contains(jerky));
 
