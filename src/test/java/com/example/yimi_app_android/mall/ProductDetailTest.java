@@ -62,14 +62,17 @@ public class ProductDetailTest extends AppTest {
         View screen = detail.getWindow().getDecorView();
 
         assertEquals("保温杯", text(screen, R.id.text_shopduct_name));
-        assertEquals("库存：100件", text(screen, R.id.text_stopro_kuc));
+        Store.Product cup = backend.store.product(14);
+        int stock = backend.store.detail(14).skus.stream().mapToInt(sku -> sku.stock).sum();
+        assertEquals("库存：" + stock + "件", text(screen, R.id.text_stopro_kuc));
         assertEquals("149.0", text(screen, R.id.text_cula_price));
         assertEquals("189.0", text(screen, R.id.text_shopshic_price));
-        assertEquals("月销270.0+件", text(screen, R.id.text_yueshou_jian));
+        assertEquals("月销" + (double) cup.sale + "+件", text(screen, R.id.text_yueshou_jian));
         assertEquals("免国内运费", text(screen, R.id.text_spcula_yf));
         assertEquals("白,350ml", text(screen, R.id.text_geshi));
         assertEquals("/3", text(screen, R.id.text_shopnum_banner));
-        assertEquals("评论(2)", text(screen, R.id.text_qingj_num));
+        long reviews = backend.store.replies.stream().filter(r -> r.productId == 14).count();
+        assertEquals("评论(" + Math.min(2, reviews) + ")", text(screen, R.id.text_qingj_num));
         WebView description = detail.findViewById(R.id.web_shoping_xiang);
         assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("<p>保温杯：正品保证"));
 
@@ -82,7 +85,7 @@ public class ProductDetailTest extends AppTest {
         View sheetView = sheet.getWindow().getDecorView();
         assertEquals("“黑,500ml”", text(sheetView, R.id.text_spartic_guige));
         assertEquals("169.0", text(sheetView, R.id.text_spartic_redprice));
-        assertEquals("10", text(sheetView, R.id.text_spartic_jianshu));
+        assertEquals(String.valueOf(backend.store.sku(144).stock), text(sheetView, R.id.text_spartic_jianshu));
         sheet.findViewById(R.id.image_spart_jia).performClick();
         assertEquals("黑,500ml*2", text(screen, R.id.text_geshi));
         Store.Sku chosen = backend.store.sku(144);
