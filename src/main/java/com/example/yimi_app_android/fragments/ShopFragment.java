@@ -377,9 +377,10 @@ public class ShopFragment extends BaseFragment implements MangerTimeContect.IVie
                     // banner response replaces the listener together with its list.
                     int externalLinks = bannerListBeandata.get(position).getExternalLinks();
                     // The url and param are made text by concatenation, so a null becomes "null".
-                    // With externalLinks 1, that text is what the web view receives.
+                    // With externalLinks 1, that text is what the web view receives. Gson reads a
+                    // numeric param as a Double ("9.0"); the branches below match plain "9".
                     String url =  bannerListBeandata.get(position).getUrl()+"";
-                    String param = bannerListBeandata.get(position).getParam()+"";
+                    String param = (bannerListBeandata.get(position).getParam()+"").replace(".0", "");
                     if (externalLinks ==1){
                         Intent intent = new Intent(getContext(), BannerWebViewActivity.class);
                         intent.putExtra("banner_wl",url);

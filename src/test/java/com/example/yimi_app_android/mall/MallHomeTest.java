@@ -66,7 +66,10 @@ public class MallHomeTest extends AppTest {
                 pages = (ViewPager) banner.getChildAt(i);
             }
         }
-        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(3, pages.getAdapter().getCount());
+        ((View) pages.getAdapter().instantiateItem(pages, 2)).performClick();
+        assertEquals(DiscountCouponActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         main.findViewById(R.id.image_zongq).performClick();
         assertEquals(DiscountCouponActivity.class.getName(),
