@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yimi_app_android.AppTest;
@@ -24,6 +26,7 @@ import com.example.yimi_app_android.search.TagFlowLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -121,6 +124,12 @@ public class BrowseAndSearchTest extends AppTest {
         assertEquals("进口", again.getStringExtra("edit_shopsous"));
         MallSearchActivity results = openResults(again);
         assertEquals(Arrays.asList("进口橄榄油", "进口巧克力"), names(results.findViewById(R.id.recy_mall_sousuo)));
+
+        search.findViewById(R.id.clear_all_records).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(new RecordsDao(search, "007").getRecordsByNumber(100).isEmpty());
+        assertEquals(View.GONE, search.findViewById(R.id.ll_history_content).getVisibility());
     }
 
     @Test
