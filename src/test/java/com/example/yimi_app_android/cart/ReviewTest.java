@@ -74,6 +74,8 @@ public class ReviewTest extends AppTest {
         reply.client = client;
         reply.orderId = order.id;
         reply.productId = ((Number) order.products.get(0).get("productId")).intValue();
+        reply.suk = String.valueOf(order.products.get(0).get("suk"));
+        reply.nickname = client.clientName;
         reply.productScore = grade;
         reply.serviceScore = grade;
         reply.comments = text;
