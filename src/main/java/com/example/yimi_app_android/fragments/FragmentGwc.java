@@ -719,6 +719,8 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             if (jiajian == 1) {
                 String text = text_tro_num_zhen.getText().toString().trim();
                 text_tro_num.setText("" + text);
+                // The row keeps the new quantity too, which select-all sums.
+                list.get(positions).setCartNum(Integer.parseInt(text));
                 if (check_tro.isChecked()) {
                     double jiesuangwcjia = Double.parseDouble(text_tro_all_price.getText().toString().trim());
                     Log.i("cartprice", "" + jiesuangwcjia + ">>>>>>>>");
@@ -739,6 +741,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             } else if (jiajian == 2) {
                 String text1 = text_tro_num_zhen.getText().toString().trim();
                 text_tro_num1.setText("" + text1);
+                list.get(positions).setCartNum(Integer.parseInt(text1));
                 if (check_tro1.isChecked() && text_tro_numint >= 0) {
                     double jiesuangwcjia = Double.parseDouble(text_tro_all_price.getText().toString().trim()) - list.get(positions).getPrice();
                     BigDecimal bg = new BigDecimal(jiesuangwcjia);

@@ -78,9 +78,14 @@ public class CartTest extends AppTest {
         assertEquals("2", text(row(rows, 0), R.id.text_tro_num));
 
         row(rows, 0).findViewById(R.id.check_tro).performClick();
-        row(rows, 1).findViewById(R.id.check_tro).performClick();
+        assertEquals("256.0", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
+        assertEquals("结算(2)", text(main.getWindow().getDecorView(), R.id.btn_tro_jiesuan));
+        row(rows, 0).findViewById(R.id.check_tro).performClick();
+        assertEquals("0.0", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
+        main.findViewById(R.id.text_qxfxs_one).performClick();
         assertEquals("347.0", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
         assertEquals("结算(4)", text(main.getWindow().getDecorView(), R.id.btn_tro_jiesuan));
+        assertTrue(((android.widget.CheckBox) main.findViewById(R.id.check_tro_all)).isChecked());
 
         main.findViewById(R.id.btn_tro_jiesuan).performClick();
         Intent checkout = shadowOf(main).getNextStartedActivity();
