@@ -257,7 +257,28 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void aPaidOrderCannotBeCancelledOrDeleted() {
+    public void theDetailsPaymentIsRefusedWhenTheBalanceNoLongerCoversIt() {
+        Store.Client client = loggedIn("13800000011");
+        Store.StoreOrder order = order(client, 1, 4, 1);
+        com.example.yimi_app_android.units.SpUtils.getInstance(RuntimeEnvironment.getApplication()).setString("accountAmount", "500.0");
+        client.accountAmount = 100;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopTheOrderDetailsActivity.class)
+                .putExtra("typenum", "1").putExtra("id", "" + order.id);
+        ShopTheOrderDetailsActivity detail = Robolectric.buildActivity(ShopTheOrderDetailsActivity.class, open).setup().get();
+        idle();
+        detail.findViewById(R.id.btn_shopding_xianghou).performClick();
+        PhotoPaymentOrderActivity pay = next(detail, PhotoPaymentOrderActivity.class);
+        assertEquals("239.00", text(pay, R.id.te_photo_price));
+        pay.findViewById(R.id.rela_ye_payment_ppo).performClick();
+        pay.findViewById(R.id.btn_photo_ljzf).performClick();
+        idle();
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, order.status);
+        assertEquals(100.0, client.accountAmount, 0.001);
+    }
+
+    @Test
+    public void aPaidOrderCannotBeCancelled() {
         Store.Client client = loggedIn("13800000006");
         Store.StoreOrder paid = order(client, 2, 3, 1);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopTheOrderDetailsActivity.class)
