@@ -79,6 +79,8 @@ public class Backend {
         new FileApi(this).register();
         new PartnerApi(this).register();
         new BalanceApi(this).register();
+        new StoreOrderApi(this).register();
+        new ProductApi(this).register();
         new AddressApi(this).register();
         new CouponApi(this).register();
         new ProfileApi(this).register();

@@ -310,6 +310,30 @@ public class Store {
         public transient int status;
         public List<Map<String, Object>> products = new ArrayList<>();
         public transient boolean replied;
+        /** The money, address, payment, refund and shipping details of a mall order (StoreOrderApi). */
+        public transient String orderId;
+        public transient String createTime;
+        public transient String payTime;
+        public transient String signTime;
+        public transient int payType;
+        public transient double totalPrice;
+        public transient double couponPrice;
+        public transient double payPostage;
+        public transient double payPrice;
+        public transient String couponId;
+        public transient String userName;
+        public transient String userPhone;
+        public transient String userAddress;
+        public transient String remark;
+        /** 0 none, 1 a refund is asked for, 2 refunded. */
+        public transient int refundStatus;
+        public transient String refundReason;
+        public transient String refundExplain;
+        public transient String refundReasonTime;
+        public transient List<String> refundImages = new ArrayList<>();
+        public transient String deliveryName;
+        public transient String deliveryId;
+        public transient String deliveryTime;
     }
 
     /** A recipient address of a client, under the keys of the app's address bean; also the mall's own addresses. */
@@ -359,6 +383,8 @@ public class Store {
         public String channelNames;
         public String couponGetTime;
         public String couponExpireTime;
+        /** The mall order that a coupon paid into (0 while unused). */
+        public transient int usedByStoreOrder;
         /** 1 = a forwarding (express) coupon, 2 = a mall coupon. */
         public int couponType;
         /** With couponRestrictChannel 1: the ids of the channels it is good for, comma-separated. */
@@ -407,6 +433,65 @@ public class Store {
         public int cartNum;
         public String suk;
         public boolean ischeck;
+        /** 1 a normal product, 2 a flash sale; and the chosen specification. */
+        public transient int type = 1;
+        public transient int attrId;
+    }
+
+
+    /** A product's detail page: pictures, HTML description, postage, weight, origin, attribute groups, SKUs. */
+    public static class ProductDetail {
+        public int productId;
+        public List<String> images = new ArrayList<>();
+        public String description;
+        public double postage;
+        public double weight;
+        public String opt;
+        /** Attribute groups such as 颜色 [白, 黑]; a SKU's suk joins one value of each group with ",". */
+        public List<ProductAttr> attrs = new ArrayList<>();
+        public List<Sku> skus = new ArrayList<>();
+    }
+
+    public static class ProductAttr {
+        public String attrName;
+        public List<String> values = new ArrayList<>();
+    }
+
+    /** One SKU of a product (the attrId of cart requests), with its own price and stock. */
+    public static class Sku {
+        public int id;
+        public int productId;
+        public String suk;
+        public String image;
+        public double price;
+        public int stock;
+        public int isDefault;
+    }
+
+    /** A review of a product, under the keys of the product review list bean (EvaListBean) and what it belongs to. */
+    public static class Reply {
+        public int id;
+        public transient Client client;
+        public int productId;
+        public int orderId;
+        public String suk;
+        public String nickname;
+        public String avatar;
+        public String comments;
+        /** 1 to 5 stars: 4 and 5 are good, 3 medium, 1 and 2 bad. */
+        public int productScore;
+        public int serviceScore;
+        public List<String> images = new ArrayList<>();
+        public String createTime;
+    }
+
+    /** A favourite of a client: a product, type 1 ordinary or 2 flash sale. */
+    public static class Relation {
+        public int id;
+        public transient Client client;
+        public int productId;
+        public int type;
+        public String createTime;
     }
 
     /** A verification code that was "sent" to a phone number or an e-mail address. */
@@ -720,6 +805,11 @@ public class Store {
         public List<Category> categories = new ArrayList<>();
         public List<Product> products = new ArrayList<>();
         public List<Coupon> newClientCoupons = new ArrayList<>();
+        public List<ProductDetail> productDetails = new ArrayList<>();
+        public List<Reply> replies = new ArrayList<>();
+        /** Section banners by id (api/banner/{id}); and banners added to the list ones (types are read from the raw seed). */
+        public Map<String, Banner> sectionBanners = new LinkedHashMap<>();
+        public List<Banner> moreBanners = new ArrayList<>();
         /** The regions of the address picker by their code ("sheng"): "country name", as the picker shows them. */
         public Map<Integer, String> regions = new HashMap<>();
         /** The warehouses' own addresses that mall orders may be delivered to. */
@@ -788,6 +878,11 @@ public class Store {
     public final List<Feedback> feedbacks = new ArrayList<>();
     public final List<PrepayOrder> prepayOrders = new ArrayList<>();
     public final List<PictureOrder> pictureOrders = new ArrayList<>();
+    /** Items put aside by "buy now": they make an order but are not shown in the cart. */
+    public final List<CartItem> buyNow = new ArrayList<>();
+    /** Product reviews, the seeded ones first. */
+    public final List<Reply> replies = new ArrayList<>();
+    public final List<Relation> relations = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
@@ -840,6 +935,28 @@ public class Store {
         for (Product product : seed.products) {
             if (product.id == id) {
                 return product;
+            }
+        }
+        return null;
+    }
+
+    /** A product's detail page with its SKUs, or null. */
+    public ProductDetail detail(int productId) {
+        for (ProductDetail detail : seed.productDetails) {
+            if (detail.productId == productId) {
+                return detail;
+            }
+        }
+        return null;
+    }
+
+    /** A SKU by its id (the attrId of cart requests), or null. */
+    public Sku sku(int id) {
+        for (ProductDetail detail : seed.productDetails) {
+            for (Sku sku : detail.skus) {
+                if (sku.id == id) {
+                    return sku;
+                }
             }
         }
         return null;
@@ -1009,5 +1126,21 @@ public class Store {
         parcel.height = height;
         parcel.intoTime = now();
         parcel.state = 2;
+    }
+
+    /** The shop ships a paid mall order with a carrier and a tracking number, as its staff would. */
+    public synchronized void shipStoreOrder(StoreOrder order, String carrier, String number) {
+        order.status = 3;
+        order.deliveryName = carrier;
+        order.deliveryId = number;
+        order.deliveryTime = now();
+    }
+
+    /** The shop grants a mall order's refund; what was paid from the balance goes back to it. */
+    public synchronized void refundStoreOrder(StoreOrder order) {
+        order.refundStatus = 2;
+        if (order.payType == 1) {
+            order.client.accountAmount = Math.round((order.client.accountAmount + order.payPrice) * 100) / 100.0;
+        }
     }
 }

@@ -1271,8 +1271,12 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
 
             // type 1 either shows the VIP price or, for nationAstrict 3, the list price with
             // text_xgw. type 2 shows rela_gjr_five with the list price. A type 1 product matching
-            // neither keeps the layout defaults.
+            // neither shows just the price and the list price.
             if (type == 1) {
+                // The price and the list price show for every ordinary product; the branches below add
+                // the VIP price or the overseas label.
+                text_cula_price.setText(price + "");
+                text_shopshic_price.setText(otPrice + "");
                 rela_gjr_five.setVisibility(View.GONE);
                 if (isVipshop == 1) {
                     rela_gjr_five.setVisibility(View.GONE);
@@ -1495,7 +1499,8 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
             double mul1 = DoubleJingDu.mul(b, c);
             Intent intent = new Intent(ShoppParticularsActivity.this, MallCreateOrderActivity.class);
             intent.putExtra("data",data+"");
-            intent.putExtra("gwc_id",id1+"");
+            // The checkout asks for the coupons by cart id, so it gets the id of the item put aside.
+            intent.putExtra("gwc_id",data+"");
             intent.putExtra("type",1+"");
             // The VIP total is used only when the product is VIP (isVipshop 1) and the user's vipy
             // is "1". vipy must have arrived from the login info call by then.
