@@ -4,11 +4,6 @@
  */
 package backend;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 class BalanceApi {
@@ -23,21 +18,12 @@ class BalanceApi {
 
     void register() {
         backend.member("GET api/wxPay/payAccount/", call -> {
-            double money = money(call.path.split("/")[3]);
-            if (money <= 0) {
-                return Backend.fail("充值金额不正确");
-            }
-            return Backend.ok(wxPrepay(store.prepay(call.client, "wx", "recharge", money)));
+            Store.SdkPayOrder order = topUp(call, call.path.split("/")[3], 2);
+            return order == null ? Backend.fail("充值金额不正确") : Backend.ok(VipApi.weChatPay(order));
         });
         backend.member("GET api/aliPay/app/payAccount/", call -> {
-            double money = money(call.path.split("/")[4]);
-            if (money <= 0) {
-                return Backend.fail("充值金额不正确");
-            }
-            Store.Prepay prepay = store.prepay(call.client, "ali", "recharge", money);
-            Map<String, Object> answer = Backend.answer(200, "操作成功");
-            answer.put("data", "out_trade_no=" + prepay.id + "&total_amount=" + money + "&subject=recharge");
-            return answer;
+            Store.SdkPayOrder order = topUp(call, call.path.split("/")[4], 1);
+            return order == null ? Backend.fail("充值金额不正确") : Backend.ok(VipApi.alipay(order));
         });
         backend.member("POST api/wxPay/refund/", call -> withdraw(call, "提现到微信"));
         backend.member("POST api/aliPay/refund/", call -> withdraw(call, "提现到支付宝"));
@@ -61,20 +47,18 @@ class BalanceApi {
         return store.spend(call.client, money, remark) ? Backend.answer(200, "提现申请成功") : Backend.fail("余额不足");
     }
 
-    /** The fields that WeChat's PayReq takes for a prepay, signed over their values. */
-    static Map<String, Object> wxPrepay(Store.Prepay prepay) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("partnerId", "yimi");
-        data.put("prepayId", prepay.id);
-        data.put("packageValue", "Sign=WXPay");
-        data.put("nonceStr", Long.toHexString(System.nanoTime()));
-        data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(data.values().toString().getBytes(StandardCharsets.UTF_8));
-            data.put("sign", String.format("%032X", new BigInteger(1, digest)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+    /** A top-up handed to WeChat (ty 2) or Alipay (ty 1): an unpaid order of type 0. */
+    private Store.SdkPayOrder topUp(Backend.Call call, String money, int ty) {
+        if (money(money) <= 0) {
+            return null;
         }
-        return data;
+        Store.SdkPayOrder order = new Store.SdkPayOrder();
+        order.id = String.valueOf(store.nextId());
+        order.client = call.client;
+        order.ty = ty;
+        order.amount = money(money);
+        order.createTime = Store.now();
+        store.sdkPayOrders.add(order);
+        return order;
     }
 }

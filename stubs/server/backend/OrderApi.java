@@ -48,10 +48,6 @@ class OrderApi {
         });
         backend.member("DELETE api/orders", this::cancel);
         backend.member("PUT api/orders", this::signFor);
-        backend.member("POST api/accountPay/payOrders", this::payByBalance);
-        backend.member("POST api/pay/createOrder", this::startPayment);
-        backend.member("GET api/pay/payOrder/wx/", this::weChatPrepay);
-        backend.member("GET api/pay/payOrder/ali/", this::alipayOrder);
         backend.member("GET api/orders/searchLogistics", call -> {
             Store.Order order = order(call);
             if (order == null) {
@@ -280,7 +276,7 @@ class OrderApi {
             return Backend.fail("订单已打包，不能取消");
         }
         if (order.state == 2) {
-            call.client.accountAmount += order.cost;
+            store.credit(call.client, order.cost, "运单取消退款");
         }
         store.orders.remove(order);
         return Backend.answer(200, "订单取消成功");
@@ -301,80 +297,6 @@ class OrderApi {
         track.statusDescription = "已签收";
         order.tracks.add(track);
         return Backend.answer(200, "签收成功");
-    }
-
-    private Map<String, Object> payByBalance(Backend.Call call) {
-        Store.Order order = order(call);
-        if (order == null) {
-            return Backend.fail("订单不存在");
-        }
-        if (order.state != 1) {
-            return Backend.fail("订单已支付");
-        }
-        if (call.client.accountAmount < order.cost) {
-            return Backend.fail("余额不足");
-        }
-        call.client.accountAmount -= order.cost;
-        order.state = 2;
-        return Backend.answer(200, "支付成功");
-    }
-
-    /** Starts a WeChat (ty 2) or Alipay (ty 1) payment; the order it is for stays unpaid until that service answers. */
-    private Map<String, Object> startPayment(Backend.Call call) {
-        if (call.param("orderType").equals("1")) {
-            Store.Order order = order(call);
-            if (order == null) {
-                return Backend.fail("订单不存在");
-            }
-            if (order.state != 1) {
-                return Backend.fail("订单已支付");
-            }
-        }
-        Store.PayRecord record = new Store.PayRecord();
-        record.id = String.valueOf(store.nextId());
-        record.client = call.client;
-        record.ty = call.param("ty");
-        record.orderType = call.param("orderType");
-        record.orderId = call.param("orderId");
-        record.typeNum = call.param("typeNum");
-        record.createTime = Store.now();
-        store.payRecords.add(record);
-        return Backend.ok(record.id);
-    }
-
-    /** The payment named by the path "api/pay/payOrder/{wx|ali}/{id}/3". */
-    private Store.PayRecord payRecord(Backend.Call call) {
-        String[] parts = call.path.split("/");
-        for (Store.PayRecord record : Store.of(call.client, store.payRecords)) {
-            if (parts.length > 4 && record.id.equals(parts[4])) {
-                return record;
-            }
-        }
-        return null;
-    }
-
-    private Map<String, Object> weChatPrepay(Backend.Call call) {
-        Store.PayRecord record = payRecord(call);
-        if (record == null) {
-            return Backend.fail("支付单不存在");
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("partnerId", "1900000109");
-        data.put("prepayId", "wx" + record.id + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
-        data.put("packageValue", "Sign=WXPay");
-        data.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-        data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        data.put("sign", Integer.toHexString((record.id + record.orderId).hashCode()).toUpperCase());
-        return Backend.ok(data);
-    }
-
-    private Map<String, Object> alipayOrder(Backend.Call call) {
-        Store.PayRecord record = payRecord(call);
-        if (record == null) {
-            return Backend.fail("支付单不存在");
-        }
-        return Backend.ok("app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%22" + record.id
-                + "%22%7D&method=alipay.trade.app.pay&sign_type=RSA2");
     }
 
     /** The channel an order travels by (its transitTd), with the ID documents it accepts. */
@@ -452,7 +374,7 @@ class OrderApi {
             return Backend.fail("订单已发货，不能取消");
         }
         if (order.state >= 2) {
-            call.client.accountAmount += order.cost;
+            store.credit(call.client, order.cost, "问题订单取消退款");
         }
         store.orders.remove(order);
         return Backend.answer(200, "订单已取消");

@@ -638,10 +638,9 @@ class ParcelApi {
                 if (order.state != 1) {
                     return Backend.fail("订单已支付");
                 }
-                if (call.client.accountAmount < order.money) {
+                if (!store.spend(call.client, order.money, "购买实拍照片")) {
                     return Backend.fail("余额不足，请先充值");
                 }
-                call.client.accountAmount = round(call.client.accountAmount - order.money, 2);
                 order.state = 2;
                 Store.Parcel parcel = parcel(call.client, order.olId);
                 for (int i = 0; i < order.num; i++) {

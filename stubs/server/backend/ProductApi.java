@@ -4,13 +4,7 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -29,7 +23,6 @@ class ProductApi {
     ProductApi(Backend backend) {
         this.backend = backend;
         this.store = backend.store;
-        readTransientSeedFields();
         store.replies.addAll(store.seed.replies);
     }
 
@@ -273,28 +266,5 @@ class ProductApi {
 
     private static double round(double value) {
         return Math.round(value * 100) / 100.0;
-    }
-
-    /**
-     * Gson leaves transient fields out when it reads the seed as well: the banners' types and the flash-sale
-     * prices are read here from the seed file itself, and the seed's extra banners join the banner list.
-     */
-    private void readTransientSeedFields() {
-        JsonObject raw = JsonParser.parseReader(new InputStreamReader(Store.class.getResourceAsStream("seed.json"),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray banners = raw.getAsJsonArray("banners");
-        for (int i = 0; i < banners.size() && i < store.seed.banners.size(); i++) {
-            store.seed.banners.get(i).type = banners.get(i).getAsJsonObject().get("type").getAsInt();
-        }
-        JsonArray more = raw.getAsJsonArray("moreBanners");
-        for (int i = 0; i < more.size(); i++) {
-            Store.Banner banner = store.seed.moreBanners.get(i);
-            banner.type = more.get(i).getAsJsonObject().get("type").getAsInt();
-            store.seed.banners.add(banner);
-        }
-        for (JsonElement element : raw.getAsJsonArray("products")) {
-            JsonObject product = element.getAsJsonObject();
-            store.product(product.get("id").getAsInt()).seckillPrice = product.get("seckillPrice").getAsDouble();
-        }
     }
 }

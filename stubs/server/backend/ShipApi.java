@@ -27,9 +27,6 @@ class ShipApi {
     void register() {
         backend.member("POST api/orders", this::create);
         backend.member("POST api/accountPay/payOrders", this::payByBalance);
-        backend.member("POST api/pay/createOrder", this::prepay);
-        backend.member("GET api/pay/payOrder/wx/", this::wechat);
-        backend.member("GET api/pay/payOrder/ali/", this::alipay);
     }
 
     private static double money(Backend.Call call, String name) {
@@ -165,67 +162,10 @@ class ShipApi {
         if (order.state != 1) {
             return Backend.fail("该订单不是待付款状态");
         }
-        if (call.client.accountAmount < order.cost) {
+        if (!store.spend(call.client, order.cost, "支付运单" + order.orderId)) {
             return Backend.fail("余额不足，请先充值");
         }
-        call.client.accountAmount = ParcelApi.round(call.client.accountAmount - order.cost, 2);
         order.state = 2;
         return Backend.answer(200, "支付成功");
-    }
-
-    /** A payment request for WeChat or Alipay: orderType 1 a shipping order, 5 a photo order, others by their number. */
-    private Map<String, Object> prepay(Backend.Call call) {
-        String orderId = call.param("orderId");
-        int type = call.param("orderType").isEmpty() ? 0 : Integer.parseInt(call.param("orderType"));
-        if (type == 1) {
-            Store.Order order = order(call.client, orderId);
-            if (order == null || order.state != 1) {
-                return Backend.fail("该订单不是待付款状态");
-            }
-        }
-        Store.PrepayOrder prepay = new Store.PrepayOrder();
-        prepay.id = String.valueOf(store.nextId());
-        prepay.client = call.client;
-        prepay.orderId = orderId.isEmpty() ? call.param("typeNum") : orderId;
-        prepay.orderType = type;
-        prepay.ty = call.param("ty");
-        store.prepayOrders.add(prepay);
-        return Backend.ok(prepay.id);
-    }
-
-    private Store.PrepayOrder prepayOf(Backend.Call call) {
-        String id = call.path.split("/")[4];
-        for (Store.PrepayOrder prepay : Store.of(call.client, store.prepayOrders)) {
-            if (prepay.id.equals(id)) {
-                return prepay;
-            }
-        }
-        return null;
-    }
-
-    /** The data WeChat's SDK takes to open its payment; nothing is paid until WeChat says so. */
-    private Map<String, Object> wechat(Backend.Call call) {
-        Store.PrepayOrder prepay = prepayOf(call);
-        if (prepay == null) {
-            return Backend.fail("支付订单不存在");
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("partnerId", "1900000109");
-        data.put("prepayId", "wx" + prepay.id + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
-        data.put("packageValue", "Sign=WXPay");
-        data.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-        data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        data.put("sign", UUID.randomUUID().toString().replace("-", "").toUpperCase());
-        return Backend.ok(data);
-    }
-
-    /** The order string Alipay's SDK takes; nothing is paid until Alipay says so. */
-    private Map<String, Object> alipay(Backend.Call call) {
-        Store.PrepayOrder prepay = prepayOf(call);
-        if (prepay == null) {
-            return Backend.fail("支付订单不存在");
-        }
-        return Backend.ok("app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%22" + prepay.id
-                + "%22%7D&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&version=1.0");
     }
 }

@@ -106,16 +106,6 @@ public class Store {
         public String createTime;
     }
 
-    /** A payment handed to WeChat or Alipay; nothing here pays it, so it stays unpaid. */
-    public static class Prepay {
-        public String id;
-        public transient Client client;
-        public String channel;
-        public String purpose;
-        public double money;
-        public boolean paid;
-    }
-
     /** An application to become an agent (BusinessServiceActivity). */
     public static class AgentApplication {
         public transient Client client;
@@ -291,18 +281,6 @@ public class Store {
         public List<String> imgs = new ArrayList<>();
     }
 
-    /** A WeChat or Alipay payment that was started: orderType 1 shipping order, 2 mall, 3 VIP, 4 add-on. */
-    public static class PayRecord {
-        public String id;
-        public transient Client client;
-        public String ty;
-        public String orderType;
-        public String orderId;
-        public String typeNum;
-        public String createTime;
-        public boolean paid;
-    }
-
     /** A mall order: status 1 to pay, 2 to ship, 3 shipped, 4 completed; products not yet reviewed. */
     public static class StoreOrder {
         public int id;
@@ -408,7 +386,7 @@ public class Store {
         public double vipDiscountCost;
         public int nationAstrict;
         public int cateId;
-        public transient double seckillPrice;
+        public double seckillPrice;
     }
 
     public static class Category {
@@ -419,7 +397,7 @@ public class Store {
     }
 
     public static class Banner {
-        public transient int type;
+        public int type;
         public String imgUrl;
         public int externalLinks;
         public String url;
@@ -770,16 +748,6 @@ public class Store {
         public double price;
     }
 
-    /** A request to pay an order by WeChat or Alipay; nothing is paid here, so it stays unpaid. */
-    public static class PrepayOrder {
-        public String id;
-        public transient Client client;
-        public String orderId;
-        public int orderType;
-        public String ty;
-        public int paid;
-    }
-
     /** Paid requests for real photos of a stored parcel. */
     public static class PictureOrder {
         public String id;
@@ -809,7 +777,6 @@ public class Store {
         public List<Reply> replies = new ArrayList<>();
         /** Section banners by id (api/banner/{id}); and banners added to the list ones (types are read from the raw seed). */
         public Map<String, Banner> sectionBanners = new LinkedHashMap<>();
-        public List<Banner> moreBanners = new ArrayList<>();
         /** The regions of the address picker by their code ("sheng"): "country name", as the picker shows them. */
         public Map<Integer, String> regions = new HashMap<>();
         /** The warehouses' own addresses that mall orders may be delivered to. */
@@ -856,13 +823,11 @@ public class Store {
     public final List<GenCost> genCosts = new ArrayList<>();
     public final List<GenAccount> genAccounts = new ArrayList<>();
     public final List<Cost> costs = new ArrayList<>();
-    public final List<Prepay> prepays = new ArrayList<>();
     public final List<AgentApplication> agentApplications = new ArrayList<>();
     /** Uploaded files by name, served back under /files/. */
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<CartItem> cart = new ArrayList<>();
-    public final List<PayRecord> payRecords = new ArrayList<>();
     public final List<VipPurchase> vipPurchases = new ArrayList<>();
     /** The coupons that membership and add-on packages gave (each one is in coupons too). */
     public final List<Coupon> vipCoupons = new ArrayList<>();
@@ -876,7 +841,6 @@ public class Store {
     public final List<CommunityPost> communityPosts = new ArrayList<>();
     public final List<InteractMessage> interactMessages = new ArrayList<>();
     public final List<Feedback> feedbacks = new ArrayList<>();
-    public final List<PrepayOrder> prepayOrders = new ArrayList<>();
     public final List<PictureOrder> pictureOrders = new ArrayList<>();
     /** Items put aside by "buy now": they make an order but are not shown in the cart. */
     public final List<CartItem> buyNow = new ArrayList<>();
@@ -989,12 +953,12 @@ public class Store {
 
     /** Takes money from a client's balance with a statement line; refused (false) past the balance. */
     public synchronized boolean spend(Client client, double money, String remark) {
-        if (money <= 0 || money > client.accountAmount + 1e-9) {
+        if (money < 0 || money > client.accountAmount + 1e-9) {
             return false;
         }
         client.accountAmount = Math.round((client.accountAmount - money) * 100) / 100.0;
         statement(client, money, 2, remark);
-        if (client.inviter != null && client.inviter.isApply == 3) {
+        if (money > 0 && client.inviter != null && client.inviter.isApply == 3) {
             earn(client.inviter, client, money);
         }
         return true;
@@ -1070,18 +1034,6 @@ public class Store {
         costs.add(0, cost);
     }
 
-    /** A payment handed to an outside service: its id is the prepay id the app passes on. */
-    public synchronized Prepay prepay(Client client, String channel, String purpose, double money) {
-        Prepay prepay = new Prepay();
-        prepay.id = "P" + nextId() + System.currentTimeMillis();
-        prepay.client = client;
-        prepay.channel = channel;
-        prepay.purpose = purpose;
-        prepay.money = money;
-        prepays.add(prepay);
-        return prepay;
-    }
-
     public String login(Client client) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, client);
@@ -1140,7 +1092,7 @@ public class Store {
     public synchronized void refundStoreOrder(StoreOrder order) {
         order.refundStatus = 2;
         if (order.payType == 1) {
-            order.client.accountAmount = Math.round((order.client.accountAmount + order.payPrice) * 100) / 100.0;
+            credit(order.client, order.payPrice, "商城订单退款");
         }
     }
 }

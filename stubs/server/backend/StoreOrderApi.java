@@ -119,10 +119,9 @@ class StoreOrderApi {
             if (order == null || order.status != 1) {
                 return Backend.fail("订单不存在或已支付");
             }
-            if (call.client.accountAmount < order.payPrice) {
+            if (!store.spend(call.client, order.payPrice, "支付商城订单" + order.orderId)) {
                 return Backend.fail("余额不足，请先充值");
             }
-            call.client.accountAmount = Math.round((call.client.accountAmount - order.payPrice) * 100) / 100.0;
             order.status = 2;
             order.payType = 1;
             order.payTime = Store.now();

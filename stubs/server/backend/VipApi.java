@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's backend: the VIP offer, buying membership and add-on packages from the
- * balance, the month's VIP coupons, and the orders of the outside payment services, which stay unpaid here.
+ * balance, the month's VIP coupons, and the orders of the outside payment services for every kind of order
+ * (1 shipping, 2 mall, 3 VIP, 4 add-on package, 5 photos, 0 a top-up), which stay unpaid here.
  */
 package backend;
 
@@ -45,27 +46,31 @@ class VipApi {
         backend.member("POST api/pay/createOrder", this::createPayOrder);
         backend.member("GET api/pay/payOrder/wx/", call -> {
             Store.SdkPayOrder order = payOrder(call);
-            if (order == null) {
-                return Backend.fail("订单不存在或已支付");
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("partnerId", "1900000109");
-            data.put("prepayId", "wx" + order.id);
-            data.put("packageValue", "Sign=WXPay");
-            data.put("nonceStr", sign(order.id + System.nanoTime()).substring(0, 16));
-            data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            data.put("sign", sign(data.toString()).toUpperCase());
-            return Backend.ok(data);
+            return order == null ? Backend.fail("订单不存在或已支付") : Backend.ok(weChatPay(order));
         });
         backend.member("GET api/pay/payOrder/ali/", call -> {
             Store.SdkPayOrder order = payOrder(call);
-            if (order == null) {
-                return Backend.fail("订单不存在或已支付");
-            }
-            String content = "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8"
-                    + "&biz_content={\"out_trade_no\":\"" + order.id + "\",\"total_amount\":\"" + money(order.amount) + "\"}";
-            return Backend.ok(content + "&sign=" + sign(content));
+            return order == null ? Backend.fail("订单不存在或已支付") : Backend.ok(alipay(order));
         });
+    }
+
+    /** What WeChat's PayReq takes for an order, signed over its values. */
+    static Map<String, Object> weChatPay(Store.SdkPayOrder order) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("partnerId", "1900000109");
+        data.put("prepayId", "wx" + order.id);
+        data.put("packageValue", "Sign=WXPay");
+        data.put("nonceStr", sign(order.id + System.nanoTime()).substring(0, 16));
+        data.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        data.put("sign", sign(data.toString()).toUpperCase());
+        return data;
+    }
+
+    /** The order string that Alipay's PayTask takes for an order, signed. */
+    static String alipay(Store.SdkPayOrder order) {
+        String content = "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8"
+                + "&biz_content={\"out_trade_no\":\"" + order.id + "\",\"total_amount\":\"" + money(order.amount) + "\"}";
+        return content + "&sign=" + sign(content);
     }
 
     /** The offer as the VIP screens read it: prices, the month's coupons, add-on packages and VIP points goods. */
@@ -116,11 +121,10 @@ class VipApi {
             return Backend.fail("请选择支付方式");
         }
         double price = months == 1 ? offer.monthPrice : offer.quarterPrice;
-        if (client.accountAmount < price) {
+        if (!store.spend(client, price, "开通会员" + months + "个月")) {
             return Backend.fail("余额不足");
         }
         expire(client);
-        client.accountAmount = round(client.accountAmount - price);
         Calendar from = Calendar.getInstance();
         if (client.isVip == 1) {
             from.setTime(parse(client.vipExpireTime));
@@ -162,10 +166,9 @@ class VipApi {
         if (!call.param("payType").equals("1")) {
             return Backend.fail("请选择支付方式");
         }
-        if (client.accountAmount < pack.price) {
+        if (!store.spend(client, pack.price, "购买" + pack.addName)) {
             return Backend.fail("余额不足");
         }
-        client.accountAmount = round(client.accountAmount - pack.price);
         for (int i = 0; i < pack.num; i++) {
             give(client, pack.addName, pack.couponMoney, pack.couponMinMoney, "加码礼包券", Store.now(), client.vipExpireTime);
         }
@@ -192,6 +195,33 @@ class VipApi {
             } else {
                 return Backend.fail("请选择开通时长");
             }
+        } else if (order.orderType == 1) {
+            Store.Order shipping = null;
+            for (Store.Order one : Store.of(call.client, store.orders)) {
+                shipping = one.orderId.equals(order.orderId) ? one : shipping;
+            }
+            if (shipping == null || shipping.state != 1) {
+                return Backend.fail("该订单不是待付款状态");
+            }
+            order.amount = shipping.cost;
+        } else if (order.orderType == 2) {
+            Store.StoreOrder mall = null;
+            for (Store.StoreOrder one : Store.of(call.client, store.storeOrders)) {
+                mall = String.valueOf(one.id).equals(order.orderId) ? one : mall;
+            }
+            if (mall == null || mall.status != 1) {
+                return Backend.fail("订单不存在或已支付");
+            }
+            order.amount = mall.payPrice;
+        } else if (order.orderType == 5) {
+            Store.PictureOrder pictures = null;
+            for (Store.PictureOrder one : Store.of(call.client, store.pictureOrders)) {
+                pictures = one.id.equals(order.orderId) ? one : pictures;
+            }
+            if (pictures == null || pictures.state != 1) {
+                return Backend.fail("订单不存在或已支付");
+            }
+            order.amount = pictures.money;
         } else if (order.orderType == 4) {
             Store.AddPackage pack = addPackage(order.typeNum);
             if (pack == null) {

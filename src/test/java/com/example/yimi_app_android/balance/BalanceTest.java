@@ -61,8 +61,8 @@ public class BalanceTest extends AppTest {
         ((CheckBox) recharge.findViewById(R.id.check_rech_weix)).setChecked(true);
         recharge.findViewById(R.id.btn_chongzhi).performClick();
         idle();
-        Store.Prepay prepay = Store.of(client, backend.store.prepays).get(0);
-        assertEquals(50, prepay.money, 0.001);
+        Store.SdkPayOrder prepay = Store.of(client, backend.store.sdkPayOrders).get(0);
+        assertEquals(50, prepay.amount, 0.001);
         assertFalse(prepay.paid);
         assertEquals(0, client.accountAmount, 0.001);
     }

@@ -153,17 +153,17 @@ public class OrderDetailTest extends AppTest {
         payment.findViewById(R.id.rela_ye_payment_ppo).performClick();
         payment.findViewById(R.id.btn_photo_ljzf).performClick();
         idle();
-        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertEquals(1, order.state);
         assertEquals(20, client.accountAmount, 0.001);
 
         payment.findViewById(R.id.rela_wx_payment_ppo).performClick();
         payment.findViewById(R.id.btn_photo_ljzf).performClick();
         idle();
-        List<Store.PayRecord> started = Store.of(client, backend.store.payRecords);
+        List<Store.SdkPayOrder> started = Store.of(client, backend.store.sdkPayOrders);
         assertEquals(1, started.size());
         assertEquals("DD4201", started.get(0).orderId);
-        assertEquals("2", started.get(0).ty);
+        assertEquals(2, started.get(0).ty);
         assertEquals(1, order.state);
         assertFalse(started.get(0).paid);
     }

@@ -163,8 +163,8 @@ public class ClaimSplitPhotosTest extends ParcelTestBase {
         pay.findViewById(R.id.rela_wx_payment_ppo).performClick();
         pay.findViewById(R.id.btn_photo_ljzf).performClick();
         idle();
-        assertEquals(1, Store.of(client, backend.store.prepayOrders).size());
-        assertEquals(5, Store.of(client, backend.store.prepayOrders).get(0).orderType);
+        assertEquals(1, Store.of(client, backend.store.sdkPayOrders).size());
+        assertEquals(5, Store.of(client, backend.store.sdkPayOrders).get(0).orderType);
         assertEquals(1, Store.of(client, backend.store.pictureOrders).get(0).state);
         assertTrue(parcel.pictureList.isEmpty());
         assertNull(parcel.img);

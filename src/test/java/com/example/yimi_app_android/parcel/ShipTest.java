@@ -1,6 +1,7 @@
 package com.example.yimi_app_android.parcel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -213,10 +214,10 @@ public class ShipTest extends ParcelTestBase {
         assertEquals(coupon.id, order.couponId);
         assertEquals(1, coupon.state);
         assertEquals(1, order.state);
-        List<Store.PrepayOrder> prepaid = Store.of(client, backend.store.prepayOrders);
+        List<Store.SdkPayOrder> prepaid = Store.of(client, backend.store.sdkPayOrders);
         assertEquals(1, prepaid.size());
         assertEquals(order.orderId, prepaid.get(0).orderId);
-        assertEquals(0, prepaid.get(0).paid);
+        assertFalse(prepaid.get(0).paid);
         assertEquals(0.0, client.accountAmount, 0.001);
     }
 

@@ -87,13 +87,13 @@ public class WarehouseAndFreightTest extends ParcelTestBase {
     @Test
     public void estimateComparesTheChannelsAndShowsTheDetailsOfOne() {
         loggedIn("13700000002");
-        FreightCostActivity freight = fillIn("美国", "2.3");
-        assertEquals("美国", text(freight, R.id.text_receiving_area));
+        FreightCostActivity freight = fillIn("日本", "2.3");
+        assertEquals("日本", text(freight, R.id.text_receiving_area));
         assertEquals("青岛仓库", text(freight, R.id.text_cangku));
         freight.findViewById(R.id.btn_freight_query).performClick();
         EstimationResultsActivity results = open(EstimationResultsActivity.class, next());
 
-        // 2.3 kg to the US: EMS charges 90 for the first kg and 20 for each started 0.5 kg after it (3 steps),
+        // 2.3 kg to Japan: EMS charges 90 for the first kg and 20 for each started 0.5 kg after it (3 steps),
         // plus 15 + 5 in fees; DHL 160 for 0.5 kg and 45 a step (4 steps) plus 10; the sea route starts at 5 kg.
         RecyclerView byDefault = results.findViewById(R.id.rec_default_sort);
         assertEquals(2, byDefault.getAdapter().getItemCount());
@@ -122,7 +122,7 @@ public class WarehouseAndFreightTest extends ParcelTestBase {
     @Test
     public void estimateNeedsAWeightAndKeepsOutChannelsThatRefuseTheGoods() {
         loggedIn("13700000003");
-        FreightCostActivity freight = fillIn("美国", "");
+        FreightCostActivity freight = fillIn("日本", "");
         freight.findViewById(R.id.btn_freight_query).performClick();
         assertEquals("包裹重量不能为空", ShadowToast.getTextOfLatestToast());
 
