@@ -77,8 +77,8 @@ class ShipApi {
         order.boxMoney = order.isRemoveBox == 2 ? 2 * channel.giveAddPrice : 0;
         order.thisIsOpenVip = call.param("isOpenVip").equals("1") ? 1 : 0;
         if (order.thisIsOpenVip == 1) {
-            order.vipMoney = money(call, "vipMoney");
-            if (call.client.isVip == 1 || order.vipMoney <= 0) {
+            order.vipMoney = store.seed.vipOffer.monthPrice;
+            if (call.client.isVip == 1) {
                 return Backend.fail("开通会员失败");
             }
         }
@@ -166,6 +166,9 @@ class ShipApi {
             return Backend.fail("余额不足，请先充值");
         }
         order.state = 2;
+        if (order.thisIsOpenVip == 1) {
+            new VipApi(backend).grant(call.client, 1, order.vipMoney);
+        }
         return Backend.answer(200, "支付成功");
     }
 }

@@ -124,6 +124,13 @@ class VipApi {
         if (!store.spend(client, price, "开通会员" + months + "个月")) {
             return Backend.fail("余额不足");
         }
+        grant(client, months, price);
+        return Backend.answer(200, "开通成功");
+    }
+
+    /** Makes a client a member for some months paid for (or longer, if it is one), with the months' coupons. */
+    void grant(Store.Client client, int months, double price) {
+        Store.VipOffer offer = store.seed.vipOffer;
         expire(client);
         Calendar from = Calendar.getInstance();
         if (client.isVip == 1) {
@@ -146,7 +153,6 @@ class VipApi {
             }
         }
         record(client, 0, months, price);
-        return Backend.answer(200, "开通成功");
     }
 
     /** An add-on package for a member, once a month, paid from the balance: its coupons go to the client. */

@@ -189,6 +189,17 @@ public class OrderTest extends AppTest {
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertFalse(((android.widget.CheckBox) create.findViewById(R.id.check_spd_payofor_yue)).isChecked());
         assertTrue(Store.of(client, backend.store.storeOrders).isEmpty());
+
+        // WeChat: the order is made and handed to WeChat for its price, and stays unpaid here.
+        create.findViewById(R.id.rela_wx_payment).performClick();
+        create.findViewById(R.id.btn_spd_tij).performClick();
+        idle();
+        Store.StoreOrder order = Store.of(client, backend.store.storeOrders).get(0);
+        Store.SdkPayOrder handed = Store.of(client, backend.store.sdkPayOrders).get(0);
+        assertEquals(2, handed.orderType);
+        assertEquals(order.payPrice, handed.amount, 0.001);
+        assertEquals(1, order.status);
+        assertEquals(50, client.accountAmount, 0.001);
     }
 
     @Test

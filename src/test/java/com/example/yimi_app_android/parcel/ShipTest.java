@@ -285,4 +285,35 @@ public class ShipTest extends ParcelTestBase {
         }
         assertEquals(1, list.getIntExtra("fragment_two", 0));
     }
+
+    @Test
+    public void theVipOptionMakesAMemberOnceTheOrderIsPaid() {
+        Store.Client client = loggedIn("13700000035");
+        client.accountAmount = 500;
+        Store.Address address = address(client, 5);
+        stored(client, "YD500", "围巾", "5", 0.5, 10, 10, 10);
+
+        BShippingInformationActivity shipping = apply(0);
+        pickAddress(shipping, address);
+        pickRoute(shipping, 0);
+        declare(shipping, "30");
+        shipping.findViewById(R.id.btn_bs_tijiao).performClick();
+        PaymentOfOrderActivity payment = open(PaymentOfOrderActivity.class, next());
+        idle();
+        payment.findViewById(R.id.check_po_maivip).performClick();
+        dialog().findViewById(R.id.rela_ale_payoo_qr).performClick();
+        payment.findViewById(R.id.rela_ye_payment_poo).performClick();
+        payment.findViewById(R.id.po_tally_order).performClick();
+        idle();
+        Store.Order order = Store.of(client, backend.store.orders).get(0);
+        // 110 of freight and the month of membership.
+        assertEquals(140.0, order.cost, 0.001);
+        assertEquals(0, client.isVip);
+
+        dialog().findViewById(R.id.rela_ainiy).performClick();
+        idle();
+        assertEquals(2, order.state);
+        assertEquals(1, client.isVip);
+        assertEquals(360.0, client.accountAmount, 0.001);
+    }
 }
