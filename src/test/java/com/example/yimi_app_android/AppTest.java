@@ -21,9 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import rx.plugins.RxJavaHooks;
 import backend.Store;
 
 /** Runs the app under Robolectric against one backend replacement on loopback, shared by all tests. */
@@ -31,6 +33,22 @@ import backend.Store;
 public abstract class AppTest {
 
     protected static final Backend backend = startBackend();
+
+    /** Requests under way: each runs as one action on RxJava's io scheduler, counted from when it is handed there. */
+    private static final AtomicInteger requests = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            requests.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    requests.decrementAndGet();
+                }
+            };
+        });
+    }
 
     /** A failure in a reply's handler goes to the thread's handler, not to the test: kept here to fail it. */
     private final List<Throwable> crashes = new ArrayList<>();
@@ -94,12 +112,13 @@ public abstract class AppTest {
         return texts;
     }
 
-    /** Runs the main looper until no request has been answered for a while. */
+    /** Runs the main looper until no request is under way and none has been answered for a while. */
     protected static void idle() {
         int quiet = 0;
+        long end = System.currentTimeMillis() + 20000;
         for (int seen = -1; quiet < 8; ) {
             int now = backend.answered.get();
-            quiet = now == seen ? quiet + 1 : 0;
+            quiet = now == seen && (requests.get() == 0 || System.currentTimeMillis() > end) ? quiet + 1 : 0;
             seen = now;
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
