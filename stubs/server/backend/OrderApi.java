@@ -84,12 +84,7 @@ class OrderApi {
 
     /** The client's order named by the orderId parameter. */
     private Store.Order order(Backend.Call call) {
-        for (Store.Order order : Store.of(call.client, store.orders)) {
-            if (order.orderId.equals(call.param("orderId"))) {
-                return order;
-            }
-        }
-        return null;
+        return store.order(call.client, call.param("orderId"));
     }
 
     private Store.Order byProblemId(Store.Client client, String problemId) {

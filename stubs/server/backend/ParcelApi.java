@@ -80,9 +80,9 @@ class ParcelApi {
     /** A channel's price for a weight: the first weight, then each started carry step past it, plus its fees. */
     static Map<String, Object> priced(Store store, Store.Channel channel, double actual, double chargeable, String base) {
         double extra = Math.max(0, chargeable - channel.first);
-        long steps = (long) Math.ceil(round(extra / channel.carry, 6));
+        long steps = (long) Math.ceil(Store.round(extra / channel.carry, 6));
         double weight = steps == 0 ? chargeable : channel.first + steps * channel.carry;
-        double transport = round(channel.givePrice + steps * channel.giveAddPrice, 2);
+        double transport = Store.round(channel.givePrice + steps * channel.giveAddPrice, 2);
         double costs = 0;
         List<Map<String, Object>> costList = new ArrayList<>();
         for (Map<String, Object> cost : channel.costs) {
@@ -129,21 +129,17 @@ class ParcelApi {
         row.put("begWt", channel.begWt);
         row.put("endWt", channel.endWt);
         row.put("limitWeight", channel.limitWeight);
-        row.put("actualWeight", round(actual, 2));
-        row.put("weight", round(weight, 2));
+        row.put("actualWeight", Store.round(actual, 2));
+        row.put("weight", Store.round(weight, 2));
         row.put("transportMoney", transport);
-        row.put("costTotalMoney", round(costs, 2));
-        row.put("totalMoney", round(transport + costs, 2));
+        row.put("costTotalMoney", Store.round(costs, 2));
+        row.put("totalMoney", Store.round(transport + costs, 2));
         row.put("notAllowTypeName", notAllowed.isEmpty() ? "无" : String.join(",", notAllowed));
         row.put("channelCostList", costList);
         row.put("channelCardList", cards);
         row.put("channelProvinceList", new ArrayList<>());
         row.put("channelRestrictList", restricts);
         return row;
-    }
-
-    static double round(double value, int places) {
-        return new java.math.BigDecimal(value).setScale(places, java.math.RoundingMode.HALF_UP).doubleValue();
     }
 
     /** Which list a channel falls in for a destination, warehouse, goods and weight; null when it doesn't serve them. */
@@ -620,7 +616,7 @@ class ParcelApi {
         order.client = call.client;
         order.olId = String.valueOf(parcel.id);
         order.num = num;
-        order.money = round((first ? num - 1 : num) * PHOTO_PRICE, 2);
+        order.money = Store.round((first ? num - 1 : num) * PHOTO_PRICE, 2);
         order.remark = call.param("remark");
         order.state = 1;
         store.pictureOrders.add(order);
@@ -633,25 +629,24 @@ class ParcelApi {
 
     /** Pays a photo order from the balance; the warehouse then takes the photos, which the parcel shows. */
     private Map<String, Object> payPictureOrder(Backend.Call call) {
-        for (Store.PictureOrder order : Store.of(call.client, store.pictureOrders)) {
-            if (order.id.equals(call.param("orderId"))) {
-                if (order.state != 1) {
-                    return Backend.fail("订单已支付");
-                }
-                if (!store.spend(call.client, order.money, "购买实拍照片")) {
-                    return Backend.fail("余额不足，请先充值");
-                }
-                order.state = 2;
-                Store.Parcel parcel = parcel(call.client, order.olId);
-                for (int i = 0; i < order.num; i++) {
-                    Map<String, Object> picture = new LinkedHashMap<>();
-                    picture.put("imgPath", backend.url() + "img/photo_" + parcel.id + "_" + (parcel.pictureList.size() + 1) + ".png");
-                    parcel.pictureList.add(picture);
-                }
-                parcel.img = (String) parcel.pictureList.get(0).get("imgPath");
-                return Backend.answer(200, "支付成功");
-            }
+        Store.PictureOrder order = store.pictureOrder(call.client, call.param("orderId"));
+        if (order == null) {
+            return Backend.fail("订单不存在");
         }
-        return Backend.fail("订单不存在");
+        if (order.state != 1) {
+            return Backend.fail("订单已支付");
+        }
+        if (!store.spend(call.client, order.money, "购买实拍照片")) {
+            return Backend.fail("余额不足，请先充值");
+        }
+        order.state = 2;
+        Store.Parcel parcel = parcel(call.client, order.olId);
+        for (int i = 0; i < order.num; i++) {
+            Map<String, Object> picture = new LinkedHashMap<>();
+            picture.put("imgPath", backend.url() + "img/photo_" + parcel.id + "_" + (parcel.pictureList.size() + 1) + ".png");
+            parcel.pictureList.add(picture);
+        }
+        parcel.img = (String) parcel.pictureList.get(0).get("imgPath");
+        return Backend.answer(200, "支付成功");
     }
 }

@@ -133,9 +133,9 @@ class PartnerApi {
         data.put("remainExperienceNum", next == 0 ? 0 : next - experience);
         data.put("currentRatio", store.ratio(partner));
         data.put("earningsAmount", store.earnings(partner));
-        data.put("totalEarnings", Math.round(total * 100) / 100.0);
-        data.put("lastMonthEarnings", Math.round(lastMonthEarnings * 100) / 100.0);
-        data.put("thisMonthPredictEarnings", Math.round(thisMonthEarnings * 100) / 100.0);
+        data.put("totalEarnings", Store.round(total, 2));
+        data.put("lastMonthEarnings", Store.round(lastMonthEarnings, 2));
+        data.put("thisMonthPredictEarnings", Store.round(thisMonthEarnings, 2));
         data.put("couponId", 1);
         data.put("couponName", programme.couponName);
         data.put("couponPrice", programme.couponPrice);
@@ -199,14 +199,14 @@ class PartnerApi {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("clientNo", member.clientNo);
             row.put("clientCreateTime", member.createTime);
-            row.put("earnings", Math.round(earnings * 100) / 100.0);
-            row.put("orderMoney", Math.round(orderMoney * 100) / 100.0);
+            row.put("earnings", Store.round(earnings, 2));
+            row.put("orderMoney", Store.round(orderMoney, 2));
             members.add(row);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("genAllCount", members.size());
         data.put("genLivelyCount", lively);
-        data.put("genLivelyMoney", Math.round(livelyMoney * 100) / 100.0);
+        data.put("genLivelyMoney", Store.round(livelyMoney, 2));
         data.put("genClientList", Store.page(members, call.param("page"), call.param("limit")));
         return Backend.ok(data);
     }
@@ -262,7 +262,7 @@ class PartnerApi {
         Store.GenCost cost = new Store.GenCost();
         cost.client = call.client;
         cost.acquisition = money;
-        cost.remainingSum = Math.round((store.earnings(call.client) - money) * 100) / 100.0;
+        cost.remainingSum = Store.round(store.earnings(call.client) - money, 2);
         cost.state = 2;
         cost.remark = remark;
         cost.createTime = Store.now();

@@ -97,7 +97,7 @@ class ProductApi {
             row.put("suk", sku.suk);
             row.put("image", sku.image == null ? product.image : url(sku.image));
             row.put("price", price);
-            row.put("vipPrice", round(price * product.vipDiscount));
+            row.put("vipPrice", Store.round(price * product.vipDiscount, 2));
             row.put("stock", sku.stock);
             row.put("isVip", product.isVip == 1 ? 1 : 2);
             row.put("isDefault", sku.isDefault);
@@ -262,9 +262,5 @@ class ProductApi {
     /** A seed picture path as an address on this server. */
     private String url(String path) {
         return path == null || path.startsWith("http") ? path : backend.url() + path;
-    }
-
-    private static double round(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 }

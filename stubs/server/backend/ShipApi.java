@@ -68,7 +68,7 @@ class ShipApi {
                 }
             }
         }
-        order.insuranceMoney = ParcelApi.round(money(call, "insuranceMoney"), 2);
+        order.insuranceMoney = Store.round(money(call, "insuranceMoney"), 2);
         if (order.insuranceMoney < 0 || order.insuranceMoney > 20) {
             return Backend.fail("保价金额最高2000元");
         }
@@ -101,7 +101,7 @@ class ShipApi {
         }
         double cost = order.freight + order.addServicesMoney + order.insuranceMoney + order.boxMoney + order.vipMoney
                 - order.couponMoney;
-        order.cost = ParcelApi.round(Math.max(0.01, cost), 2);
+        order.cost = Store.round(Math.max(0.01, cost), 2);
         if (coupon != null) {
             coupon.state = 1;
             call.client.couponQuantity = Math.max(0, call.client.couponQuantity - 1);
@@ -120,7 +120,7 @@ class ShipApi {
         order.areaId = address.areaid;
         order.sheng = address.sheng;
         order.shengMing = address.shengMing;
-        order.actualWeight = ParcelApi.round(weights[0], 2);
+        order.actualWeight = Store.round(weights[0], 2);
         order.gwt = (Double) price.get("weight");
         order.warehouseId = warehouse;
         order.declaredValue = money(call, "declarePrice");
@@ -145,17 +145,8 @@ class ShipApi {
         return answer;
     }
 
-    private Store.Order order(Store.Client client, String orderId) {
-        for (Store.Order order : Store.of(client, store.orders)) {
-            if (order.orderId.equals(orderId)) {
-                return order;
-            }
-        }
-        return null;
-    }
-
     private Map<String, Object> payByBalance(Backend.Call call) {
-        Store.Order order = order(call.client, call.param("orderId"));
+        Store.Order order = store.order(call.client, call.param("orderId"));
         if (order == null) {
             return Backend.fail("订单不存在");
         }

@@ -926,6 +926,41 @@ public class Store {
         return null;
     }
 
+    /** A client's shipping order by its order number. */
+    public Order order(Client client, String orderId) {
+        for (Order order : of(client, orders)) {
+            if (order.orderId.equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** A client's mall order by its id. */
+    public StoreOrder storeOrder(Client client, String id) {
+        for (StoreOrder order : of(client, storeOrders)) {
+            if (String.valueOf(order.id).equals(id)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** A client's order for real photos by its id. */
+    public PictureOrder pictureOrder(Client client, String id) {
+        for (PictureOrder order : of(client, pictureOrders)) {
+            if (order.id.equals(id)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** Money and weights are kept to a number of decimal places, rounded half up. */
+    public static double round(double value, int places) {
+        return new java.math.BigDecimal(value).setScale(places, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
     /** The items of a list that belong to a client, kept by a "client" field. */
     public static <T> List<T> of(Client client, List<T> all) {
         List<T> mine = new ArrayList<>();
@@ -956,7 +991,7 @@ public class Store {
         if (money < 0 || money > client.accountAmount + 1e-9) {
             return false;
         }
-        client.accountAmount = Math.round((client.accountAmount - money) * 100) / 100.0;
+        client.accountAmount = round(client.accountAmount - money, 2);
         statement(client, money, 2, remark);
         if (money > 0 && client.inviter != null && client.inviter.isApply == 3) {
             earn(client.inviter, client, money);
@@ -1000,7 +1035,7 @@ public class Store {
         for (GenCost cost : of(partner, genCosts)) {
             sum += cost.state == 3 ? cost.acquisition : -cost.acquisition;
         }
-        return Math.round(sum * 100) / 100.0;
+        return round(sum, 2);
     }
 
     /** Books a partner's bonus on a team member's payment, at the partner's ratio. */
@@ -1010,7 +1045,7 @@ public class Store {
         cost.from = member;
         cost.orderMoney = money;
         cost.acquisition = Math.round(money * ratio(partner)) / 100.0;
-        cost.remainingSum = Math.round((earnings(partner) + cost.acquisition) * 100) / 100.0;
+        cost.remainingSum = round(earnings(partner) + cost.acquisition, 2);
         cost.state = 3;
         cost.remark = "好友" + member.clientNo + "消费返利";
         cost.createTime = now();
@@ -1019,7 +1054,7 @@ public class Store {
 
     /** Puts money on a client's balance with a statement line. */
     public synchronized void credit(Client client, double money, String remark) {
-        client.accountAmount = Math.round((client.accountAmount + money) * 100) / 100.0;
+        client.accountAmount = round(client.accountAmount + money, 2);
         statement(client, money, 1, remark);
     }
 

@@ -213,7 +213,7 @@ class StoreOrderApi {
             return Backend.answer(200, "删除成功");
         });
         backend.member("POST api/store/order/sale", call -> {
-            Store.StoreOrder order = byId(call.client, call.param("id"));
+            Store.StoreOrder order = store.storeOrder(call.client, call.param("id"));
             if (order == null || order.status != 2 || order.refundStatus != 0) {
                 return Backend.fail("该订单不能申请退款");
             }
@@ -329,7 +329,7 @@ class StoreOrderApi {
         Store.Sku sku = sku(item.productId, item.attrId);
         double price = sku == null ? product.price : sku.price;
         if (client.isVip == 1 && product.isVip == 1 && product.vipDiscount > 0) {
-            return Math.round(price * product.vipDiscount * 100) / 100.0;
+            return Store.round(price * product.vipDiscount, 2);
         }
         return price;
     }
@@ -339,7 +339,7 @@ class StoreOrderApi {
         for (Store.CartItem item : items) {
             total += unitPrice(client, item) * item.cartNum;
         }
-        return Math.round(total * 100) / 100.0;
+        return Store.round(total, 2);
     }
 
     private static boolean fits(Store.Coupon coupon, double total) {
@@ -441,7 +441,7 @@ class StoreOrderApi {
             order.couponPrice = Math.min(coupon.couponMoney, order.totalPrice);
         }
         order.payPostage = 0;
-        order.payPrice = Math.max(0.01, Math.round((order.totalPrice + order.payPostage - order.couponPrice) * 100) / 100.0);
+        order.payPrice = Math.max(0.01, Store.round(order.totalPrice + order.payPostage - order.couponPrice, 2));
         order.userName = address.contact;
         order.userPhone = address.phone;
         order.userAddress = place(address);
@@ -467,16 +467,7 @@ class StoreOrderApi {
     }
 
     private Store.StoreOrder order(Backend.Call call) {
-        return byId(call.client, call.tail());
-    }
-
-    private Store.StoreOrder byId(Store.Client client, String id) {
-        for (Store.StoreOrder order : Store.of(client, store.storeOrders)) {
-            if (String.valueOf(order.id).equals(id)) {
-                return order;
-            }
-        }
-        return null;
+        return store.storeOrder(call.client, call.tail());
     }
 
     /** An order as a row of the order lists. */
@@ -515,7 +506,7 @@ class StoreOrderApi {
     /** Reviews of the products of a received order: a score and text or pictures for each. */
     private Map<String, Object> comment(Backend.Call call) {
         JsonObject body = call.body == null ? new JsonObject() : call.body.getAsJsonObject();
-        Store.StoreOrder order = byId(call.client, call.param("id"));
+        Store.StoreOrder order = store.storeOrder(call.client, call.param("id"));
         if (order == null || order.status != 4) {
             return Backend.fail("只能评价已收货的订单");
         }

@@ -84,7 +84,7 @@ class VipApi {
         data.put("monthPrice", offer.monthPrice);
         data.put("couponMoney", couponMoney);
         data.put("getCouponCount", offer.monthCoupons.size());
-        data.put("predictSaveMoney", round(offer.quarterOriginalPrice - offer.quarterPrice));
+        data.put("predictSaveMoney", Store.round(offer.quarterOriginalPrice - offer.quarterPrice, 2));
         List<Map<String, Object>> packages = new ArrayList<>();
         for (Store.AddPackage pack : offer.addPackages) {
             Map<String, Object> item = new LinkedHashMap<>();
@@ -93,7 +93,7 @@ class VipApi {
             item.put("num", pack.num);
             item.put("price", pack.price);
             item.put("originalPrice", pack.originalPrice);
-            item.put("omitPrice", round(pack.originalPrice - pack.price));
+            item.put("omitPrice", Store.round(pack.originalPrice - pack.price, 2));
             item.put("couponMoney", pack.couponMoney);
             item.put("isBuy", boughtThisMonth(call.client, pack.addId) ? 1 : 0);
             packages.add(item);
@@ -202,28 +202,19 @@ class VipApi {
                 return Backend.fail("请选择开通时长");
             }
         } else if (order.orderType == 1) {
-            Store.Order shipping = null;
-            for (Store.Order one : Store.of(call.client, store.orders)) {
-                shipping = one.orderId.equals(order.orderId) ? one : shipping;
-            }
+            Store.Order shipping = store.order(call.client, order.orderId);
             if (shipping == null || shipping.state != 1) {
                 return Backend.fail("该订单不是待付款状态");
             }
             order.amount = shipping.cost;
         } else if (order.orderType == 2) {
-            Store.StoreOrder mall = null;
-            for (Store.StoreOrder one : Store.of(call.client, store.storeOrders)) {
-                mall = String.valueOf(one.id).equals(order.orderId) ? one : mall;
-            }
+            Store.StoreOrder mall = store.storeOrder(call.client, order.orderId);
             if (mall == null || mall.status != 1) {
                 return Backend.fail("订单不存在或已支付");
             }
             order.amount = mall.payPrice;
         } else if (order.orderType == 5) {
-            Store.PictureOrder pictures = null;
-            for (Store.PictureOrder one : Store.of(call.client, store.pictureOrders)) {
-                pictures = one.id.equals(order.orderId) ? one : pictures;
-            }
+            Store.PictureOrder pictures = store.pictureOrder(call.client, order.orderId);
             if (pictures == null || pictures.state != 1) {
                 return Backend.fail("订单不存在或已支付");
             }
@@ -309,10 +300,6 @@ class VipApi {
         purchase.amount = amount;
         purchase.createTime = Store.now();
         store.vipPurchases.add(purchase);
-    }
-
-    static double round(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 
     private static String money(double value) {
