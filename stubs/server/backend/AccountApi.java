@@ -25,7 +25,13 @@ class AccountApi {
         backend.open("POST api/registerByEmail", call -> registerAccount(call, call.param("email"), true));
         backend.open("POST api/login", this::login);
         backend.open("POST api/loginByCode", this::loginByCode);
-        backend.member("GET api/client/getLoginClient", call -> Backend.ok(Collections.singletonList(call.client)));
+        backend.member("GET api/client/getLoginClient", call -> {
+            call.client.couponQuantity = 0;
+            for (Store.Coupon coupon : Store.of(call.client, store.coupons)) {
+                call.client.couponQuantity += CouponApi.usable(coupon) ? 1 : 0;
+            }
+            return Backend.ok(Collections.singletonList(call.client));
+        });
         backend.open("GET api/areas/selectList", call -> Backend.ok(store.seed.areas));
         backend.open("GET api/areas/selectAlwaysUse", call -> {
             List<Store.Area> common = new ArrayList<>();

@@ -116,7 +116,6 @@ class ClientApi {
             store.coupons.add(coupon);
         }
         call.client.isGet = 0;
-        call.client.couponQuantity += store.seed.newClientCoupons.size();
         return Backend.answer(200, "领取成功");
     }
 

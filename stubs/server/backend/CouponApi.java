@@ -135,7 +135,7 @@ class CouponApi {
     private List<Store.Coupon> usable(Store.Client client, int type) {
         List<Store.Coupon> found = new ArrayList<>();
         for (Store.Coupon coupon : Store.of(client, store.coupons)) {
-            if (type(coupon) == type && state(coupon) != USED && state(coupon) != EXPIRED) {
+            if (type(coupon) == type && usable(coupon)) {
                 found.add(coupon);
             }
         }
@@ -157,6 +157,11 @@ class CouponApi {
 
     private static int type(Store.Coupon coupon) {
         return coupon.couponType == MALL ? MALL : EXPRESS;
+    }
+
+    /** Whether a coupon may still be used: not used and not expired. */
+    static boolean usable(Store.Coupon coupon) {
+        return state(coupon) != USED && state(coupon) != EXPIRED;
     }
 
     /** Its state as stored, or expired once its expiry time has passed unused. */

@@ -168,7 +168,6 @@ class PartnerApi {
         Store.Coupon coupon = new Store.Coupon();
         coupon.id = String.valueOf(store.nextId());
         coupon.client = call.client;
-        coupon.state = 1;
         coupon.couponName = programme.couponName;
         coupon.couponMoney = programme.couponPrice;
         coupon.couponMinMoney = programme.couponMinMoney;

@@ -198,7 +198,6 @@ class PointsApi {
             coupon.couponGetTime = Store.now();
             coupon.couponExpireTime = Store.daysFromNow(product.couponUseDay == null ? 30 : product.couponUseDay);
             store.coupons.add(coupon);
-            client.couponQuantity++;
         } else {
             Store.Parcel parcel = new Store.Parcel();
             parcel.id = store.nextId();

@@ -86,11 +86,11 @@ class ShipApi {
         Store.Coupon coupon = null;
         if (!couponId.isEmpty() && !couponId.equals("null")) {
             for (Store.Coupon each : Store.of(call.client, store.coupons)) {
-                if (each.id.equals(couponId) && each.state == 0) {
+                if (each.id.equals(couponId) && CouponApi.usable(each)) {
                     coupon = each;
                 }
             }
-            if (coupon == null || coupon.couponExpireTime != null && coupon.couponExpireTime.compareTo(Store.now()) < 0) {
+            if (coupon == null) {
                 return Backend.fail("优惠券不可用");
             }
             if (order.freight < coupon.couponMinMoney) {
@@ -103,8 +103,7 @@ class ShipApi {
                 - order.couponMoney;
         order.cost = Store.round(Math.max(0.01, cost), 2);
         if (coupon != null) {
-            coupon.state = 1;
-            call.client.couponQuantity = Math.max(0, call.client.couponQuantity - 1);
+            coupon.state = CouponApi.USED;
         }
         order.orderId = "YM" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + store.nextId();
         order.client = call.client;

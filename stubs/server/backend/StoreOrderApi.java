@@ -23,9 +23,8 @@ class StoreOrderApi {
     private static final long PAY_WITHIN_MILLIS = 30 * 60 * 1000L;
     /** Address type of a warehouse's address in the mall's address lists (else one of the client's own). */
     private static final int HOUSE_ADDRESS = 1;
-    /** A mall coupon (couponType), and the state of a used coupon. */
+    /** A mall coupon (couponType). */
     private static final int MALL_COUPON = 2;
-    private static final int USED = 2;
 
     private final Backend backend;
     private final Store store;
@@ -384,10 +383,6 @@ class StoreOrderApi {
         return (address.province == null ? "" : address.province) + (address.shengMing == null ? "" : address.shengMing) + address.address;
     }
 
-    private static boolean expired(Store.Coupon coupon) {
-        return coupon.couponExpireTime != null && millis(coupon.couponExpireTime) <= System.currentTimeMillis();
-    }
-
     private Map<String, Object> createOrder(Backend.Call call) {
         JsonObject body = call.body == null ? new JsonObject() : call.body.getAsJsonObject();
         JsonElement ids = body.get("cartIds");
@@ -428,14 +423,14 @@ class StoreOrderApi {
         if (!couponId.isEmpty() && !couponId.equals("null")) {
             Store.Coupon coupon = null;
             for (Store.Coupon own : Store.of(call.client, store.coupons)) {
-                if (own.id.equals(couponId) && own.couponType == MALL_COUPON && own.state != USED && !expired(own)) {
+                if (own.id.equals(couponId) && own.couponType == MALL_COUPON && CouponApi.usable(own)) {
                     coupon = own;
                 }
             }
             if (coupon == null || !fits(coupon, order.totalPrice)) {
                 return Backend.fail("该优惠券不可用");
             }
-            coupon.state = USED;
+            coupon.state = CouponApi.USED;
             coupon.usedByStoreOrder = order.id;
             order.couponId = couponId;
             order.couponPrice = Math.min(coupon.couponMoney, order.totalPrice);

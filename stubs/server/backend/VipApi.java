@@ -289,7 +289,6 @@ class VipApi {
         coupon.couponExpireTime = expires;
         store.coupons.add(coupon);
         store.vipCoupons.add(coupon);
-        client.couponQuantity++;
     }
 
     private void record(Store.Client client, int addId, int months, double amount) {

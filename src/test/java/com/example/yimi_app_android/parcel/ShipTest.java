@@ -212,7 +212,7 @@ public class ShipTest extends ParcelTestBase {
         Store.Order order = Store.of(client, backend.store.orders).get(0);
         assertEquals(200.0, order.cost, 0.001);
         assertEquals(coupon.id, order.couponId);
-        assertEquals(1, coupon.state);
+        assertEquals(2, coupon.state);
         assertEquals(1, order.state);
         List<Store.SdkPayOrder> prepaid = Store.of(client, backend.store.sdkPayOrders);
         assertEquals(1, prepaid.size());
