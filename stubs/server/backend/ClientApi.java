@@ -101,19 +101,11 @@ class ClientApi {
             return Backend.fail("您已领取过新人优惠券");
         }
         for (Store.Coupon offer : store.seed.newClientCoupons) {
-            Store.Coupon coupon = new Store.Coupon();
-            coupon.id = String.valueOf(store.nextId());
-            coupon.client = call.client;
-            coupon.couponName = offer.couponName;
-            coupon.couponMoney = offer.couponMoney;
-            coupon.couponMinMoney = offer.couponMinMoney;
-            coupon.couponRestrictDesc = offer.couponRestrictDesc;
+            Store.Coupon coupon = store.giveCoupon(call.client, offer.couponName, offer.couponMoney, offer.couponMinMoney,
+                    offer.couponRestrictDesc, Store.now(), Store.daysFromNow(30));
             coupon.couponRestrictChannel = offer.couponRestrictChannel;
             coupon.channelNames = offer.channelNames;
             coupon.couponType = store.seed.newClientCouponTypes.getOrDefault(offer.couponName, 1);
-            coupon.couponGetTime = Store.now();
-            coupon.couponExpireTime = Store.daysFromNow(30);
-            store.coupons.add(coupon);
         }
         call.client.isGet = 0;
         return Backend.answer(200, "领取成功");

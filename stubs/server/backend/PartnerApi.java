@@ -165,17 +165,9 @@ class PartnerApi {
         if (invitesToReward(call.client) < programme.needInviteNum) {
             return Backend.fail("邀请好友数量不足");
         }
-        Store.Coupon coupon = new Store.Coupon();
-        coupon.id = String.valueOf(store.nextId());
-        coupon.client = call.client;
-        coupon.couponName = programme.couponName;
-        coupon.couponMoney = programme.couponPrice;
-        coupon.couponMinMoney = programme.couponMinMoney;
-        coupon.couponRestrictDesc = "国际运费满" + (int) programme.couponMinMoney + "可用";
+        Store.Coupon coupon = store.giveCoupon(call.client, programme.couponName, programme.couponPrice,
+                programme.couponMinMoney, "国际运费满" + (int) programme.couponMinMoney + "可用", Store.now(), Store.daysFromNow(30));
         coupon.channelNames = "全部渠道";
-        coupon.couponGetTime = Store.now();
-        coupon.couponExpireTime = Store.daysFromNow(30);
-        store.coupons.add(coupon);
         call.client.inviteRewards++;
         return Backend.answer(200, "领取成功");
     }

@@ -188,16 +188,8 @@ class PointsApi {
         order.createTime = Store.now();
         store.pointOrders.add(order);
         if (product.productType == 2) {
-            Store.Coupon coupon = new Store.Coupon();
-            coupon.id = String.valueOf(store.nextId());
-            coupon.client = client;
-            coupon.couponName = product.name;
-            coupon.couponMoney = product.couponMoney;
-            coupon.couponMinMoney = product.couponMinMoney;
-            coupon.couponRestrictDesc = product.description;
-            coupon.couponGetTime = Store.now();
-            coupon.couponExpireTime = Store.daysFromNow(product.couponUseDay == null ? 30 : product.couponUseDay);
-            store.coupons.add(coupon);
+            store.giveCoupon(client, product.name, product.couponMoney, product.couponMinMoney, product.description,
+                    Store.now(), Store.daysFromNow(product.couponUseDay == null ? 30 : product.couponUseDay));
         } else {
             Store.Parcel parcel = new Store.Parcel();
             parcel.id = store.nextId();

@@ -926,6 +926,21 @@ public class Store {
         return null;
     }
 
+    /** Gives a client a new, unused coupon. */
+    public Coupon giveCoupon(Client client, String name, double money, double minMoney, String desc, String got, String expires) {
+        Coupon coupon = new Coupon();
+        coupon.id = String.valueOf(nextId());
+        coupon.client = client;
+        coupon.couponName = name;
+        coupon.couponMoney = money;
+        coupon.couponMinMoney = minMoney;
+        coupon.couponRestrictDesc = desc;
+        coupon.couponGetTime = got;
+        coupon.couponExpireTime = expires;
+        coupons.add(coupon);
+        return coupon;
+    }
+
     /** A client's shipping order by its order number. */
     public Order order(Client client, String orderId) {
         for (Order order : of(client, orders)) {

@@ -278,17 +278,7 @@ class VipApi {
     }
 
     private void give(Store.Client client, String name, double money, double minMoney, String desc, String got, String expires) {
-        Store.Coupon coupon = new Store.Coupon();
-        coupon.id = String.valueOf(store.nextId());
-        coupon.client = client;
-        coupon.couponName = name;
-        coupon.couponMoney = money;
-        coupon.couponMinMoney = minMoney;
-        coupon.couponRestrictDesc = desc;
-        coupon.couponGetTime = got;
-        coupon.couponExpireTime = expires;
-        store.coupons.add(coupon);
-        store.vipCoupons.add(coupon);
+        store.vipCoupons.add(store.giveCoupon(client, name, money, minMoney, desc, got, expires));
     }
 
     private void record(Store.Client client, int addId, int months, double amount) {
