@@ -1,9 +1,12 @@
 package com.example.yimi_app_android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -85,14 +89,32 @@ public abstract class AppTest {
         return client;
     }
 
-    /** Taps the row at a position of a list, laying the list out first as a screen would. */
-    protected static void clickItem(RecyclerView list, int position) {
+    /** The row at a position of a list, laid out and scrolled to as a screen would show it. */
+    protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.scrollToPosition(position);
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at a position of a list. */
+    protected static void clickItem(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** Builds the screen that an intent starts, checking that it is that screen, and lets it load. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return screen;
+    }
+
+    /** The screen that another one started last, built and loaded. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+        return open(type, shadowOf(from).getNextStartedActivity());
     }
 
     /** The texts a person sees in a view tree, in order. */

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,13 +56,6 @@ abstract class AccountScreens extends AppTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE);
     }
 
-    /** The screen that the given one started last, built as the system would build it. */
-    static <A extends Activity> A follow(Activity from, Class<A> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
     static <A extends Activity> A open(Class<A> screen) {
         return Robolectric.buildActivity(screen).setup().get();
     }
@@ -90,13 +82,5 @@ abstract class AccountScreens extends AppTest {
         Intent answer = shadowOf(country).getResultIntent();
         shadowOf(caller).receiveResult(pick, shadowOf(country).getResultCode(), answer);
         return answer.getStringExtra("code");
-    }
-
-    /** Lays a list out as a screen would, so that its rows exist. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

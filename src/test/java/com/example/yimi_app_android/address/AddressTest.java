@@ -90,12 +90,6 @@ public class AddressTest extends AppTest {
         throw new AssertionError("no " + name + " on the picker");
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return screen;
-    }
-
     private static Intent intent(Class<? extends Activity> type) {
         return new Intent().setClassName("com.example.yimi_app_android", type.getName());
     }

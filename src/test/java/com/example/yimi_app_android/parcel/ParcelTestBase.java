@@ -28,14 +28,6 @@ abstract class ParcelTestBase extends AppTest {
         return main;
     }
 
-    /** The activity that an intent starts, built as the system would. */
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -114,12 +106,6 @@ abstract class ParcelTestBase extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list;
-    }
-
-    static View row(RecyclerView list, int position) {
-        laidOut(list).scrollToPosition(position);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View parent, int id) {

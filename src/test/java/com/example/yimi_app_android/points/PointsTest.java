@@ -45,14 +45,7 @@ public class PointsTest extends AppTest {
         main.findViewById(R.id.btn5).performClick();
         idle();
         main.findViewById(R.id.rela_c).performClick();
-        return start(IntegralActivity.class, shadowOf(main).getNextStartedActivity());
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
+        return open(IntegralActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     private static String text(Activity activity, int id) {
@@ -92,7 +85,7 @@ public class PointsTest extends AppTest {
         assertEquals(7 + signPoints.get(2), client.point);
         assertEquals(3, Store.of(client, backend.store.signIns).size());
 
-        IntegralActivity reloaded = start(IntegralActivity.class, shadowOf(integral).getNextStartedActivity());
+        IntegralActivity reloaded = open(IntegralActivity.class, shadowOf(integral).getNextStartedActivity());
         assertTrue(texts(reloaded.findViewById(R.id.rec_mib_shu)).contains("已经连续签到3天"));
         assertTrue(texts(reloaded.findViewById(R.id.rec_mib_shu)).contains(String.valueOf(7 + signPoints.get(2))));
         assertEquals(View.VISIBLE, reloaded.findViewById(R.id.image_gold_three).getVisibility());
@@ -112,7 +105,7 @@ public class PointsTest extends AppTest {
         integral.findViewById(R.id.btn_ljqd).performClick();
         idle();
         assertEquals((int) backend.store.seed.signPoints.get(0), client.point);
-        IntegralActivity reloaded = start(IntegralActivity.class, shadowOf(integral).getNextStartedActivity());
+        IntegralActivity reloaded = open(IntegralActivity.class, shadowOf(integral).getNextStartedActivity());
         assertTrue(texts(reloaded.findViewById(R.id.rec_mib_shu)).contains("已经连续签到1天"));
 
         // The mall tab of the screen brings the sign-in button back; the replacement refuses a second one today.
@@ -135,7 +128,7 @@ public class PointsTest extends AppTest {
         assertEquals(hot, grid.getAdapter().getItemCount());
 
         integral.findViewById(R.id.lin_more_goods).performClick();
-        MibiShoppingMallActivity mall = start(MibiShoppingMallActivity.class, shadowOf(integral).getNextStartedActivity());
+        MibiShoppingMallActivity mall = open(MibiShoppingMallActivity.class, shadowOf(integral).getNextStartedActivity());
         assertEquals("260", text(mall, R.id.text_dq_mibinum));
         assertEquals(hot, ((RecyclerView) mall.findViewById(R.id.recy_good_value_for)).getAdapter().getItemCount());
         RecyclerView gifts = mall.findViewById(R.id.recy_best_gifts);
@@ -145,7 +138,7 @@ public class PointsTest extends AppTest {
         Intent detail = shadowOf(mall).getNextStartedActivity();
         Store.PointProduct cup = pointProduct(3);
         assertEquals(String.valueOf(cup.id), detail.getStringExtra("id"));
-        MCDetailsActivity details = start(MCDetailsActivity.class, detail);
+        MCDetailsActivity details = open(MCDetailsActivity.class, detail);
         assertEquals(cup.name, text(details, R.id.text_mc_name));
         assertEquals("库存" + cup.remainStock + "/" + cup.allStock + "件", text(details, R.id.text_mc_kc));
         assertEquals(cup.price + "米币", text(details, R.id.text_mc_mibnum));
@@ -156,27 +149,18 @@ public class PointsTest extends AppTest {
     private MCDetailsActivity redeem(int productId) {
         IntegralActivity integral = openPoints();
         integral.findViewById(R.id.lin_more_goods).performClick();
-        MibiShoppingMallActivity mall = start(MibiShoppingMallActivity.class, shadowOf(integral).getNextStartedActivity());
+        MibiShoppingMallActivity mall = open(MibiShoppingMallActivity.class, shadowOf(integral).getNextStartedActivity());
         RecyclerView gifts = mall.findViewById(R.id.recy_best_gifts);
         int position = 0;
-        while (!texts(itemAt(gifts, position)).contains(pointProduct(productId).name)) {
+        while (!texts(row(gifts, position)).contains(pointProduct(productId).name)) {
             position++;
         }
         clickItem(gifts, position);
-        MCDetailsActivity details = start(MCDetailsActivity.class, shadowOf(mall).getNextStartedActivity());
+        MCDetailsActivity details = open(MCDetailsActivity.class, shadowOf(mall).getNextStartedActivity());
         details.findViewById(R.id.btn_mibi_liji_duih).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rela_ale_mib_qr).performClick();
         idle();
         return details;
-    }
-
-    private static View itemAt(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.scrollToPosition(position);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -188,7 +172,7 @@ public class PointsTest extends AppTest {
         MCDetailsActivity details = redeem(1);
 
         Intent result = shadowOf(details).getNextStartedActivity();
-        ChangeTheResultsActivity done = start(ChangeTheResultsActivity.class, result);
+        ChangeTheResultsActivity done = open(ChangeTheResultsActivity.class, result);
         assertEquals(bag.price + "米币", text(done, R.id.text_change_sucprice));
         assertEquals("该兑换商品预计2-3个工作日放入您的仓库内", text(done, R.id.text_ispt_mb));
         assertEquals(500 - bag.price, client.point);
@@ -215,7 +199,7 @@ public class PointsTest extends AppTest {
 
         Store.PointProduct coupon = pointProduct(2);
         MCDetailsActivity details = redeem(2);
-        ChangeTheResultsActivity done = start(ChangeTheResultsActivity.class, shadowOf(details).getNextStartedActivity());
+        ChangeTheResultsActivity done = open(ChangeTheResultsActivity.class, shadowOf(details).getNextStartedActivity());
         assertEquals("已放入您的优惠券中心", text(done, R.id.text_ispt_mb));
         assertEquals(200 - vipPrice - coupon.price, client.point);
         List<Store.Coupon> coupons = Store.of(client, backend.store.coupons);
@@ -255,15 +239,15 @@ public class PointsTest extends AppTest {
         }
         IntegralActivity integral = openPoints();
         integral.findViewById(R.id.mibimingxi).performClick();
-        MiBiDetailActivity history = start(MiBiDetailActivity.class, shadowOf(integral).getNextStartedActivity());
+        MiBiDetailActivity history = open(MiBiDetailActivity.class, shadowOf(integral).getNextStartedActivity());
 
         assertEquals("120", text(history, R.id.text_mibi_leijimib_num));
         assertEquals("20", text(history, R.id.text_mibi_jinrhd_num));
         assertEquals("60", text(history, R.id.text_mibi_xiaof_num));
         RecyclerView rows = history.findViewById(R.id.recy_mibimingx);
         assertEquals(10, rows.getAdapter().getItemCount());
-        assertTrue(texts(itemAt(rows, 0)).contains("-20"));
-        assertTrue(texts(itemAt(rows, 0)).contains("记录15"));
+        assertTrue(texts(row(rows, 0)).contains("-20"));
+        assertTrue(texts(row(rows, 0)).contains("记录15"));
 
         SmartRefreshLayout refresh = history.findViewById(R.id.smartRefreshLayout_dingd_all);
         refresh.autoLoadMore();
@@ -289,13 +273,13 @@ public class PointsTest extends AppTest {
         }
         IntegralActivity integral = openPoints();
         integral.findViewById(R.id.lin_more_goods).performClick();
-        MibiShoppingMallActivity mall = start(MibiShoppingMallActivity.class, shadowOf(integral).getNextStartedActivity());
+        MibiShoppingMallActivity mall = open(MibiShoppingMallActivity.class, shadowOf(integral).getNextStartedActivity());
         mall.findViewById(R.id.rela_for_record).performClick();
-        ForRecordActivity records = start(ForRecordActivity.class, shadowOf(mall).getNextStartedActivity());
+        ForRecordActivity records = open(ForRecordActivity.class, shadowOf(mall).getNextStartedActivity());
 
         RecyclerView rows = records.findViewById(R.id.recy_mibi_forrecord);
         assertEquals(10, rows.getAdapter().getItemCount());
-        List<String> first = texts(itemAt(rows, 0));
+        List<String> first = texts(row(rows, 0));
         assertTrue(first.contains("订单编号：MB0000112"));
         assertTrue(first.contains("-120"));
         ((SmartRefreshLayout) records.findViewById(R.id.smartRefreshLayout)).autoLoadMore();

@@ -56,21 +56,6 @@ import backend.Store;
 /** The customer-service hub, online chat, the FAQ, feedback, the agreements and the about screen. */
 public class ServiceTest extends AppTest {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, next).setup().get();
-        idle();
-        return opened;
-    }
-
     private CustomerServiceActivity openHub() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();

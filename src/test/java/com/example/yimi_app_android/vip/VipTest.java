@@ -51,13 +51,6 @@ public class VipTest extends AppTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -75,7 +68,7 @@ public class VipTest extends AppTest {
     @Test
     public void aNonMemberSeesTheOfferAndItsBenefits() {
         loggedIn("13700000001");
-        BestvipActivity offer = start(BestvipActivity.class, openVipFromMyTab());
+        BestvipActivity offer = open(BestvipActivity.class, openVipFromMyTab());
 
         Store.VipOffer seed = backend.store.seed.vipOffer;
         assertEquals("立即开通" + seed.monthPrice + "￥", text(offer, R.id.text_vip_lijikt));
@@ -88,7 +81,7 @@ public class VipTest extends AppTest {
         offer.findViewById(R.id.text_diamond).performClick();
         Intent benefit = shadowOf(offer).getNextStartedActivity();
         assertEquals("2", benefit.getStringExtra("qy_type"));
-        EquitiesVipActivity benefits = start(EquitiesVipActivity.class, benefit);
+        EquitiesVipActivity benefits = open(EquitiesVipActivity.class, benefit);
         assertFalse(texts(benefits.getWindow().getDecorView()).isEmpty());
     }
 
@@ -98,9 +91,9 @@ public class VipTest extends AppTest {
         client.isHasNotPayVipOrder = 1;
         Intent intent = openVipFromMyTab();
         assertEquals("1", intent.getStringExtra("ishanhsa"));
-        BestvipActivity offer = start(BestvipActivity.class, intent);
+        BestvipActivity offer = open(BestvipActivity.class, intent);
         offer.findViewById(R.id.text_money).performClick();
-        DetectionOfMembersActivity detection = start(DetectionOfMembersActivity.class, shadowOf(offer).getNextStartedActivity());
+        DetectionOfMembersActivity detection = open(DetectionOfMembersActivity.class, shadowOf(offer).getNextStartedActivity());
         detection.findViewById(R.id.text_qzh).performClick();
         Intent pending = shadowOf(detection).getNextStartedActivity();
         assertEquals(ParcelInformationActivity.class.getName(), pending.getComponent().getClassName());
@@ -109,9 +102,9 @@ public class VipTest extends AppTest {
 
     /** BuyAVipActivity reached from the offer's open button. */
     private BuyAVipActivity openBuyScreen() {
-        BestvipActivity offer = start(BestvipActivity.class, openVipFromMyTab());
+        BestvipActivity offer = open(BestvipActivity.class, openVipFromMyTab());
         offer.findViewById(R.id.rela_kedainji_a).performClick();
-        return start(BuyAVipActivity.class, shadowOf(offer).getNextStartedActivity());
+        return open(BuyAVipActivity.class, shadowOf(offer).getNextStartedActivity());
     }
 
     @Test
@@ -143,10 +136,10 @@ public class VipTest extends AppTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(expected.getTime()), client.vipExpireTime.substring(0, 10));
         assertEquals(3 * seed.monthCoupons.size(), Store.of(client, backend.store.coupons).size());
 
-        PaymentSuccessActivity success = start(PaymentSuccessActivity.class, done);
+        PaymentSuccessActivity success = open(PaymentSuccessActivity.class, done);
         assertEquals("￥" + seed.quarterPrice, text(success, R.id.text_pay_sucprice));
         success.findViewById(R.id.image_pay_succ).performClick();
-        BestVipTongActivity centre = start(BestVipTongActivity.class, shadowOf(success).getNextStartedActivity());
+        BestVipTongActivity centre = open(BestVipTongActivity.class, shadowOf(success).getNextStartedActivity());
         assertEquals(client.vipExpireTime + "到期", text(centre, R.id.text_bestvip_dqtime));
         assertEquals(String.valueOf(seed.monthCoupons.size()), text(centre, R.id.zsj_num));
     }
@@ -212,7 +205,7 @@ public class VipTest extends AppTest {
             backend.store.coupons.add(coupon);
             backend.store.vipCoupons.add(coupon);
         }
-        BestVipTongActivity centre = start(BestVipTongActivity.class, openVipFromMyTab());
+        BestVipTongActivity centre = open(BestVipTongActivity.class, openVipFromMyTab());
 
         assertEquals("2", text(centre, R.id.zsj_num));
         assertEquals(2, ((RecyclerView) centre.findViewById(R.id.rec_kyyhj)).getAdapter().getItemCount());
@@ -227,7 +220,7 @@ public class VipTest extends AppTest {
 
     /** Taps "buy" on the first add-on package of the member centre and pays in the sheet. */
     private PhotoPaymentOrderActivity openAddOnPayment() {
-        BestVipTongActivity centre = start(BestVipTongActivity.class, openVipFromMyTab());
+        BestVipTongActivity centre = open(BestVipTongActivity.class, openVipFromMyTab());
         RecyclerView packages = centre.findViewById(R.id.recy_bestvip_jialb);
         clickItemChild(packages, 0, R.id.btn_shop_buyft);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -236,7 +229,7 @@ public class VipTest extends AppTest {
         sheet.findViewById(R.id.rela_bap_zhif).performClick();
         Intent pay = shadowOf(centre).getNextStartedActivity();
         assertEquals("2", pay.getStringExtra("pay_type"));
-        return start(PhotoPaymentOrderActivity.class, pay);
+        return open(PhotoPaymentOrderActivity.class, pay);
     }
 
     private static void clickItemChild(RecyclerView list, int position, int child) {
@@ -262,12 +255,12 @@ public class VipTest extends AppTest {
         assertEquals(pack.num, Store.of(client, backend.store.coupons).size());
 
         // Bought this month: the centre marks it, and the replacement refuses a second purchase.
-        BestVipTongActivity centre = start(BestVipTongActivity.class, openVipFromMyTab());
+        BestVipTongActivity centre = open(BestVipTongActivity.class, openVipFromMyTab());
         RecyclerView packages = centre.findViewById(R.id.recy_bestvip_jialb);
         clickItemChild(packages, 0, R.id.btn_shop_onbuyft);
         assertEquals(View.VISIBLE, packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_shop_onbuyft).getVisibility());
         Intent again = new Intent(pay.getIntent());
-        PhotoPaymentOrderActivity second = start(PhotoPaymentOrderActivity.class, again);
+        PhotoPaymentOrderActivity second = open(PhotoPaymentOrderActivity.class, again);
         second.findViewById(R.id.rela_ye_payment_ppo).performClick();
         second.findViewById(R.id.btn_photo_ljzf).performClick();
         idle();
@@ -291,7 +284,7 @@ public class VipTest extends AppTest {
         assertTrue(Store.of(client, backend.store.coupons).isEmpty());
 
         loggedIn("13700000009");
-        BestvipActivity offer = start(BestvipActivity.class, openVipFromMyTab());
+        BestvipActivity offer = open(BestvipActivity.class, openVipFromMyTab());
         clickItemChild(offer.findViewById(R.id.recy_bv_jialb), 0, R.id.btn_shop_buyft);
         assertEquals(BuyAVipActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
     }
