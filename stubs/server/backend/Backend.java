@@ -143,23 +143,12 @@ public class Backend {
 
     /** Every picture of the catalogue is the same plain placeholder. */
     private void image(HttpExchange exchange) throws IOException {
-        byte[] bytes = readAll(Backend.class.getResourceAsStream("img.png"));
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        sendPng(exchange, readAll(Backend.class.getResourceAsStream("img.png")));
     }
 
     /** A file that was uploaded, by the name that the upload answered. */
     private void file(HttpExchange exchange) throws IOException {
-        byte[] bytes = store.files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
-        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            if (bytes != null) {
-                out.write(bytes);
-            }
-        }
+        sendPng(exchange, store.files.get(exchange.getRequestURI().getPath().substring("/files/".length())));
     }
 
     /** The QR code of a client's invite link: by the id in the path, or for the caller's token. */
@@ -169,7 +158,12 @@ public class Backend {
         for (Store.Client one : store.clients) {
             client = path.endsWith("/" + one.id) ? one : client;
         }
-        byte[] bytes = client == null ? null : new PartnerApi(this).qrCode(client);
+        sendPng(exchange, client == null ? null : new PartnerApi(this).qrCode(client));
+        answered.incrementAndGet();
+    }
+
+    /** Answers with a picture, or 404 when there is none. */
+    private static void sendPng(HttpExchange exchange, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -177,7 +171,6 @@ public class Backend {
                 out.write(bytes);
             }
         }
-        answered.incrementAndGet();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
