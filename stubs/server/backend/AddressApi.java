@@ -160,8 +160,11 @@ class AddressApi {
         if (!call.param("phone").isEmpty()) {
             address.phone = call.param("phone");
         }
-        if (!call.param("address").isEmpty()) {
-            address.address = call.param("address");
+        String street = call.param("address");
+        if (!street.isEmpty()) {
+            // The mall list shows country + region + street, and its edit sends that back as the street.
+            String shown = address.province + address.shengMing;
+            address.address = address.shengMing != null && street.startsWith(shown) ? street.substring(shown.length()) : street;
         }
         if (!call.param("postcode").isEmpty()) {
             address.postcode = call.param("postcode");

@@ -104,13 +104,12 @@ class OrderApi {
         return mine;
     }
 
-    /** state 0 is every state; whId keeps the orders of that warehouse. */
+    /** state 0 is every state; the orders of every warehouse list, as the app always sends whId 1. */
     private Map<String, Object> byState(Backend.Call call) {
         String state = call.param("state");
         List<Store.Order> found = new ArrayList<>();
         for (Store.Order order : newestFirst(call.client)) {
-            if ((state.isEmpty() || state.equals("0") || state.equals(String.valueOf(order.state)))
-                    && (call.param("whId").isEmpty() || order.warehouseId == null || order.warehouseId.equals(call.param("whId")))) {
+            if (state.isEmpty() || state.equals("0") || state.equals(String.valueOf(order.state))) {
                 found.add(order);
             }
         }
@@ -273,7 +272,7 @@ class OrderApi {
         if (order.state == 2) {
             store.credit(call.client, order.cost, "运单取消退款");
         }
-        store.orders.remove(order);
+        remove(order);
         return Backend.answer(200, "订单取消成功");
     }
 
@@ -371,8 +370,19 @@ class OrderApi {
         if (order.state >= 2) {
             store.credit(call.client, order.cost, "问题订单取消退款");
         }
-        store.orders.remove(order);
+        remove(order);
         return Backend.answer(200, "订单已取消");
+    }
+
+    /** A cancelled order goes; its parcels await application again. */
+    private void remove(Store.Order order) {
+        for (Store.Parcel parcel : store.parcels) {
+            if (order.orderId.equals(parcel.orderId)) {
+                parcel.state = 2;
+                parcel.orderId = null;
+            }
+        }
+        store.orders.remove(order);
     }
 
     private Map<String, Object> evaluate(Backend.Call call) {

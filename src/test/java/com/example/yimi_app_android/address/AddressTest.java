@@ -361,4 +361,20 @@ public class AddressTest extends AppTest {
                 .putExtra("gwc_id", "0").putExtra("gwc_price", "10").putExtra("type", "2"));
         assertEquals("1", texts(create.findViewById(R.id.textty)).get(0));
     }
+
+    @Test
+    public void editingAMallAddressOfMineKeepsItsStreetAndRegion() {
+        Store.Client client = loggedIn("13700000008");
+        Store.Address mine = address(client, "王十二", "上海", 0);
+        String street = mine.address;
+        MallAddressManagementActivity list = open(MallAddressManagementActivity.class, intent(MallAddressManagementActivity.class));
+        row(list.findViewById(R.id.recy_myadd), 0).findViewById(R.id.lin_mysele_bj).performClick();
+        AddLocationActivity edit = follow(list, AddLocationActivity.class);
+        assertEquals("中国上海" + street, texts(edit.findViewById(R.id.edit_addloc_xiangxiloc)).get(0));
+        type(edit, R.id.edit_addloc_postcode, "200001");
+        edit.findViewById(R.id.btn_submit_forecast_bj).performClick();
+        idle();
+        assertEquals(street, mine.address);
+        assertEquals("上海", mine.shengMing);
+    }
 }

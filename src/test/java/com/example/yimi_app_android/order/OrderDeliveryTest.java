@@ -2,11 +2,13 @@ package com.example.yimi_app_android.order;
 
 import static com.example.yimi_app_android.order.OrderDetailTest.confirm;
 import static com.example.yimi_app_android.order.OrderDetailTest.ordersTab;
+import static com.example.yimi_app_android.order.OrderListTest.applied;
 import static com.example.yimi_app_android.order.OrderListTest.numbers;
 import static com.example.yimi_app_android.order.OrderListTest.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +202,7 @@ public class OrderDeliveryTest extends AppTest {
         Store.Order form = order(client, "DD5301", 2, 80.0, Store.now());
         Store.OrderProblem problem = raise(form, "P5301", 1, "收件人电话有误");
         Store.Order other = order(client, "DD5302", 2, 35.0, Store.now());
+        Store.Parcel parcel = applied(other);
         raise(other, "P5302", 4, "包裹含违禁品，无法寄送");
 
         TheOrderDetailsActivity detail = Robolectric.buildActivity(TheOrderDetailsActivity.class,
@@ -231,5 +234,7 @@ public class OrderDeliveryTest extends AppTest {
         assertFalse(backend.store.orders.contains(other));
         assertEquals(35.0, client.accountAmount, 0.001);
         assertEquals(1, problems.getAdapter().getItemCount());
+        assertEquals(2, parcel.state);
+        assertNull(parcel.orderId);
     }
 }

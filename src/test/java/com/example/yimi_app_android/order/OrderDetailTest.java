@@ -1,8 +1,10 @@
 package com.example.yimi_app_android.order;
 
+import static com.example.yimi_app_android.order.OrderListTest.applied;
 import static com.example.yimi_app_android.order.OrderListTest.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,7 +174,7 @@ public class OrderDetailTest extends AppTest {
     public void anUnpaidOrderIsCancelledFromItsRow() {
         Store.Client client = loggedIn("13700000014");
         order(client, "DD4301", 1, 30.0, Store.now());
-        order(client, "DD4302", 1, 40.0, Store.now());
+        Store.Parcel parcel = applied(order(client, "DD4302", 1, 40.0, Store.now()));
 
         ParcelInformationActivity list = ordersTab(1);
         RecyclerView toPay = list.findViewById(R.id.recy_ding_daif);
@@ -185,6 +187,9 @@ public class OrderDetailTest extends AppTest {
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("DD4301"), Store.of(client, backend.store.orders).stream().map(o -> o.orderId).collect(java.util.stream.Collectors.toList()));
         assertEquals(1, toPay.getAdapter().getItemCount());
+        // Its parcel awaits application again.
+        assertEquals(2, parcel.state);
+        assertNull(parcel.orderId);
     }
 
     @Test

@@ -52,6 +52,16 @@ public class OrderListTest extends AppTest {
         return order;
     }
 
+    /** A parcel applied for in an order, as the order step leaves it. */
+    static Store.Parcel applied(Store.Order order) {
+        Store.Parcel parcel = new Store.Parcel();
+        parcel.client = order.client;
+        parcel.state = 6;
+        parcel.orderId = order.orderId;
+        backend.store.parcels.add(parcel);
+        return parcel;
+    }
+
     /** MainActivity's My tab, and the screen that one of its buttons opens. */
     static ParcelInformationActivity fromMyTab(int button) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -83,7 +93,8 @@ public class OrderListTest extends AppTest {
         Store.Client client = loggedIn("13700000001");
         order(client, "DD1001", 1, 88.5, Store.now());
         order(client, "DD1002", 4, 120.0, Store.now()).attnPerson = "韩梅梅";
-        order(client, "DD0901", 5, 66.0, Store.daysFromNow(-400));
+        // An order of the second warehouse lists too, though the app always sends whId 1.
+        order(client, "DD0901", 5, 66.0, Store.daysFromNow(-400)).warehouseId = "2";
 
         ParcelInformationActivity screen = fromMyTab(R.id.text_all_parcel);
         RecyclerView all = screen.findViewById(R.id.recy_dingdall);
