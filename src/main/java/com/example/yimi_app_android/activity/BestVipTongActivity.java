@@ -272,14 +272,14 @@ public class BestVipTongActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 // tovttype is read from preferences with a null default. "home" reopens
-                // MainActivity with manss 0 and "my" with manss 4. Any other value leaves the tap
-                // with no effect.
-                if (tovttype.equals("home")){
+                // MainActivity with manss 0 and "my" with manss 4. Any other value, or none, leaves
+                // the tap with no effect.
+                if ("home".equals(tovttype)){
                     Intent intent1 = new Intent(BestVipTongActivity.this,MainActivity.class);
                     intent1.putExtra("manss",0);
                     startActivity(intent1);
                     finish();
-                }else if (tovttype.equals("my")){
+                }else if ("my".equals(tovttype)){
                     Intent intent1 = new Intent(BestVipTongActivity.this,MainActivity.class);
                     intent1.putExtra("manss",4);
                     startActivity(intent1);

@@ -307,6 +307,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                         map.put("page", "1");
                         map.put("limit", "10");
                         map.put("cateId", "60");
+                        map.put("sortType", "2");
                     } else if (nagoValue.equals("3")) {
                         map.clear();
                         String s = text_shopmore_nageprice.getText().toString().trim();
@@ -658,6 +659,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                     map.put("page", "1");
                     map.put("limit", "10");
                     map.put("cateId", "60");
+                    map.put("sortType", "2");
                 }
                 getShoppingItemsPresenter.setShoppingItems("api/store/product/list", token, map);
             }

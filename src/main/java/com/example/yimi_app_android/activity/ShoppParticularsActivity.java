@@ -1055,10 +1055,6 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
                     btn_spart_goumai.setVisibility(View.GONE);
 
                 }
-            } else {
-
-                // Entries are processed in list order, so the buttons end up as the last relevant
-                // entry left them.
                 if (geshi == 1) {
                     if (stock == 0) {
                         btn_buy_immediately.setText("暂时缺货");

@@ -14,7 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.yimi_app_android.AppTest;
 import com.example.yimi_app_android.R;
+import com.example.yimi_app_android.activity.BestvipActivity;
 import com.example.yimi_app_android.activity.DiscountCouponActivity;
+import com.example.yimi_app_android.activity.IntegralActivity;
 import com.example.yimi_app_android.activity.MainActivity;
 import com.example.yimi_app_android.activity.ShoppParticularsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -67,6 +69,12 @@ public class MallHomeTest extends AppTest {
             }
         }
         assertEquals(3, pages.getAdapter().getCount());
+        ((View) pages.getAdapter().instantiateItem(pages, 0)).performClick();
+        assertEquals(BestvipActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ((View) pages.getAdapter().instantiateItem(pages, 1)).performClick();
+        assertEquals(IntegralActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ((View) pages.getAdapter().instantiateItem(pages, 2)).performClick();
         assertEquals(DiscountCouponActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

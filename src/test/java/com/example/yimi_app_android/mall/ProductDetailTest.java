@@ -91,4 +91,19 @@ public class ProductDetailTest extends AppTest {
         Store.Sku chosen = backend.store.sku(144);
         assertEquals("黑,500ml", chosen.suk);
     }
+
+    @Test
+    public void aSoldOutSkuIsMarkedAndTheOthersStayBuyable() {
+        loggedIn("13700000002");
+        ShoppParticularsActivity detail = openDetail("9", "2");
+        detail.findViewById(R.id.rela_u).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        pick(sheet, 0, 1);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.btn_spart_addche).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.btn_buy_immediately).getVisibility());
+        pick(sheet, 0, 2);
+        assertEquals("暂时缺货", text(sheet.getWindow().getDecorView(), R.id.btn_buy_immediately));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.btn_buy_immediately).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.btn_spart_addche).getVisibility());
+    }
 }

@@ -12,6 +12,7 @@ import com.example.yimi_app_android.AppTest;
 import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.activity.MainActivity;
 import com.example.yimi_app_android.activity.ShopMoreActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,5 +77,12 @@ public class SectionsTest extends AppTest {
         ShopMoreActivity snackSection = open(snacks);
         assertEquals("零食小吃", ((TextView) snackSection.findViewById(R.id.text_shopmore_title)).getText().toString());
         assertEquals(Arrays.asList("进口橄榄油", "进口巧克力"), names(snackSection.findViewById(R.id.recy_shopmore)));
+
+        snackSection.findViewById(R.id.text_shopmore_sales_volume).performClick();
+        idle();
+        assertEquals(Arrays.asList("进口巧克力", "进口橄榄油"), names(snackSection.findViewById(R.id.recy_shopmore)));
+        ((SmartRefreshLayout) snackSection.findViewById(R.id.smartRefresh_shopmore)).autoRefresh();
+        idle();
+        assertEquals(Arrays.asList("进口巧克力", "进口橄榄油"), names(snackSection.findViewById(R.id.recy_shopmore)));
     }
 }

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.yimi_app_android.AppTest;
 import com.example.yimi_app_android.R;
@@ -287,5 +289,17 @@ public class VipTest extends AppTest {
         BestvipActivity offer = open(BestvipActivity.class, openVipFromMyTab());
         clickItemChild(offer.findViewById(R.id.recy_bv_jialb), 0, R.id.btn_shop_buyft);
         assertEquals(BuyAVipActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberClosesTheCentreOpenedFromTheHomeBanner() {
+        member("13700000010", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0);
+        ((View) banner.getAdapter().instantiateItem(banner, 0)).performClick();
+        BestVipTongActivity centre = follow(main, BestVipTongActivity.class);
+        centre.findViewById(R.id.image_beviptong_fin).performClick();
+        assertNull(shadowOf(centre).getNextStartedActivity());
     }
 }
