@@ -99,6 +99,9 @@ class ShipApi {
             order.couponId = coupon.id;
             order.couponMoney = coupon.couponMoney;
         }
+        if (order.thisIsOpenVip == 1 && call.param("isUseVipCoupon").equals("1")) {
+            order.couponMoney += VipApi.cardCoupon(store.seed.vipOffer);
+        }
         double cost = order.freight + order.addServicesMoney + order.insuranceMoney + order.boxMoney + order.vipMoney
                 - order.couponMoney;
         order.cost = Store.round(Math.max(0.01, cost), 2);
@@ -124,16 +127,34 @@ class ShipApi {
         order.warehouseId = warehouse;
         order.declaredValue = money(call, "declarePrice");
         order.channelId = channel.id;
+        order.transitTd = channel.id;
+        for (Map<String, Object> card : channel.cards) {
+            order.channelCards.add((String) card.get("cardName"));
+        }
         order.channelName = channel.name;
         order.channelLogo = backend.url() + channel.channelLogo;
         order.bgType = call.param("cardType");
         order.cardName = call.param("cardName");
         order.bgNumber = call.param("card");
         order.orderRemark = call.param("remark");
+        fee(order, "运费", order.freight);
+        fee(order, "增值服务费", order.addServicesMoney);
+        fee(order, "保价费", order.insuranceMoney);
+        fee(order, "保留包装费", order.boxMoney);
+        fee(order, "开卡费", order.vipMoney);
+        fee(order, "优惠", -order.couponMoney);
         store.orders.add(order);
         for (Store.Parcel parcel : chosen) {
             parcel.state = 6;
             parcel.orderId = order.orderId;
+            Store.OrderPackage pack = new Store.OrderPackage();
+            pack.productName = parcel.productName;
+            pack.productTypeName = parcel.productTypeName;
+            pack.img = parcel.img;
+            for (Map<String, Object> picture : parcel.pictureList) {
+                pack.pictures.add((String) picture.get("imgPath"));
+            }
+            order.packages.add(pack);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("orderId", order.orderId);
@@ -142,6 +163,16 @@ class ShipApi {
         Map<String, Object> answer = Backend.ok(data);
         answer.put("msg", "订单提交成功");
         return answer;
+    }
+
+    /** A fee line of the order's price, for an amount that is charged (or taken off). */
+    private static void fee(Store.Order order, String name, double cost) {
+        if (cost != 0) {
+            Store.OrderFee fee = new Store.OrderFee();
+            fee.costName = name;
+            fee.cost = Store.round(cost, 2);
+            order.fees.add(fee);
+        }
     }
 
     private Map<String, Object> payByBalance(Backend.Call call) {

@@ -76,13 +76,9 @@ class VipApi {
     /** The offer as the VIP screens read it: prices, the month's coupons, add-on packages and VIP points goods. */
     private Map<String, Object> offer(Backend.Call call) {
         Store.VipOffer offer = store.seed.vipOffer;
-        double couponMoney = 0;
-        for (Store.Coupon coupon : offer.monthCoupons) {
-            couponMoney += coupon.couponMoney;
-        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("monthPrice", offer.monthPrice);
-        data.put("couponMoney", couponMoney);
+        data.put("couponMoney", cardCoupon(offer));
         data.put("getCouponCount", offer.monthCoupons.size());
         data.put("predictSaveMoney", Store.round(offer.quarterOriginalPrice - offer.quarterPrice, 2));
         List<Map<String, Object>> packages = new ArrayList<>();
@@ -107,6 +103,16 @@ class VipApi {
         }
         data.put("pointStoreProductList", goods);
         return Backend.ok(data);
+    }
+
+    /** The card's coupon that a shipping order takes off: the amount of the month's first forwarding coupon. */
+    static double cardCoupon(Store.VipOffer offer) {
+        for (Store.Coupon coupon : offer.monthCoupons) {
+            if (coupon.couponType != CouponApi.MALL) {
+                return coupon.couponMoney;
+            }
+        }
+        return 0;
     }
 
     /** Membership for one or three months, paid from the balance; the months run on from a running membership. */

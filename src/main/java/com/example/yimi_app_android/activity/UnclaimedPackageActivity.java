@@ -211,7 +211,7 @@ public class UnclaimedPackageActivity extends BaseActivity implements View.OnCli
                 //封装map
                 Map<String, String> map = new HashMap<>();
                 map.put("expressNum", packageName);
-                map.put("expressId", 54 + "");
+                map.put("expressId", text_uncid);
                 // Results arrive in setSuccess and are appended to list_search.
                 presenter.setSearchClaim("api/orderList/searchClaimOl", token, map);
                 break;

@@ -20,10 +20,15 @@ import com.example.yimi_app_android.activity.PaymentSuccessActivity;
 import com.example.yimi_app_android.activity.PhotoPaymentOrderActivity;
 import com.example.yimi_app_android.activity.RealPhotosActivity;
 import com.example.yimi_app_android.activity.UnclaimedPackageActivity;
+import com.example.yimi_app_android.mvp.presenter.PresenterImpl;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import backend.Store;
 
@@ -48,9 +53,24 @@ public class ClaimSplitPhotosTest extends ParcelTestBase {
         parcels.findViewById(R.id.baog_renling).performClick();
         UnclaimedPackageActivity claim = open(UnclaimedPackageActivity.class, next());
 
+        // The replacement finds a parcel by its number alone: the courier is seen in what the search sends.
+        Map<String, String> sent = new HashMap<>();
+        ReflectionHelpers.setField(claim, "presenter", new PresenterImpl(claim) {
+            @Override
+            public void setSearchClaim(String method, String key, Map<String, String> map) {
+                sent.putAll(map);
+                super.setSearchClaim(method, key, map);
+            }
+        });
+
+        claim.findViewById(R.id.rela_all_traclcom).performClick();
+        idle();
+        clickItem(dialog().findViewById(R.id.rec_trackcom), 1);
+        assertEquals("中通快递", text(claim, R.id.text_unc_name));
         type(claim, R.id.edit_bg_name, "SF7788990011");
         claim.findViewById(R.id.btn_baog_chax).performClick();
         idle();
+        assertEquals("55", sent.get("expressId"));
         RecyclerView found = claim.findViewById(R.id.rec_baog_chaxin);
         assertEquals(1, found.getAdapter().getItemCount());
         assertEquals("蓝牙音箱", text(row(found, 0), R.id.baog_dais_name_search));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.activity.AmountOfDetailActivity;
 import com.example.yimi_app_android.activity.BShippingInformationActivity;
+import com.example.yimi_app_android.activity.ImmediateActivity;
 import com.example.yimi_app_android.activity.LocationActivity;
 import com.example.yimi_app_android.activity.MainActivity;
 import com.example.yimi_app_android.activity.ParcelCouponActivity;
@@ -22,9 +23,11 @@ import com.example.yimi_app_android.activity.ParcelInformationActivity;
 import com.example.yimi_app_android.activity.PaymentOfOrderActivity;
 import com.example.yimi_app_android.activity.PaymentSuccessActivity;
 import com.example.yimi_app_android.activity.ShippingRouteActivity;
+import com.example.yimi_app_android.activity.TheOrderDetailsActivity;
 import com.example.yimi_app_android.activity.ValueDeclaredActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -170,6 +173,16 @@ public class ShipTest extends ParcelTestBase {
         assertEquals(PaymentSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("5", done.getStringExtra("type_zhf"));
         assertEquals("235.0", done.getStringExtra("text_buy_lijiprices"));
+
+        // The paid order's detail: its packages and the lines of its price.
+        open(PaymentSuccessActivity.class, done).findViewById(R.id.image_pay_succ).performClick();
+        ParcelInformationActivity toShip = open(ParcelInformationActivity.class, next());
+        clickItem(toShip.findViewById(R.id.recy_ding_daifh), 0);
+        TheOrderDetailsActivity detail = open(TheOrderDetailsActivity.class, next());
+        assertEquals("2件", text(detail, R.id.text_od_jianshu));
+        assertEquals(Arrays.asList("运费", "CN￥170.0", "增值服务费", "CN￥10.0", "保价费", "CN￥15.0", "保留包装费", "CN￥40.0"),
+                texts(laidOut(detail.findViewById(R.id.recycler_theod))));
+        assertTrue(texts(laidOut(detail.findViewById(R.id.recy_theod_baog))).containsAll(Arrays.asList("外套", "手机壳")));
     }
 
     @Test
@@ -302,18 +315,57 @@ public class ShipTest extends ParcelTestBase {
         idle();
         payment.findViewById(R.id.check_po_maivip).performClick();
         dialog().findViewById(R.id.rela_ale_payoo_qr).performClick();
+        // With no coupon of the client's own, the card's coupon is chosen at once: 110 + 30 - 10.
+        assertEquals("130.0", text(payment, R.id.text_of_cheprice));
         payment.findViewById(R.id.rela_ye_payment_poo).performClick();
         payment.findViewById(R.id.po_tally_order).performClick();
         idle();
         Store.Order order = Store.of(client, backend.store.orders).get(0);
-        // 110 of freight and the month of membership.
-        assertEquals(140.0, order.cost, 0.001);
+        assertEquals(130.0, order.cost, 0.001);
         assertEquals(0, client.isVip);
 
         dialog().findViewById(R.id.rela_ainiy).performClick();
         idle();
         assertEquals(2, order.state);
         assertEquals(1, client.isVip);
-        assertEquals(360.0, client.accountAmount, 0.001);
+        assertEquals(370.0, client.accountAmount, 0.001);
+    }
+
+    @Test
+    public void aProblemWithAnOrderMadeHereOffersTheIdTypesOfItsRoute() {
+        Store.Client client = loggedIn("13700000036");
+        Store.Address address = address(client, 5);
+        stored(client, "YD600", "围巾", "5", 0.5, 10, 10, 10);
+        BShippingInformationActivity shipping = apply(0);
+        pickAddress(shipping, address);
+        pickRoute(shipping, 0);
+        declare(shipping, "30");
+        shipping.findViewById(R.id.btn_bs_tijiao).performClick();
+        PaymentOfOrderActivity payment = open(PaymentOfOrderActivity.class, next());
+        payment.findViewById(R.id.rela_ail_payment_poo).performClick();
+        payment.findViewById(R.id.po_tally_order).performClick();
+        idle();
+        // The warehouse finds the recipient's details wrong.
+        Store.Order order = Store.of(client, backend.store.orders).get(0);
+        order.isProblemparts = 1;
+        order.problem = new Store.OrderProblem();
+        order.problem.id = "P6001";
+        order.problem.ptype = 1;
+        order.problem.createTime = Store.now();
+
+        TheOrderDetailsActivity detail = open(TheOrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TheOrderDetailsActivity.class).putExtra("te_dd_df_num", order.orderId).putExtra("dd_type", "6").putExtra("proState", "1"));
+        detail.findViewById(R.id.rela_dd_hou).performClick();
+        ImmediateActivity form = follow(detail, ImmediateActivity.class);
+        form.findViewById(R.id.text_imm_zhengjselect).performClick();
+        RecyclerView cards = dialog().findViewById(R.id.recy_immdeate);
+        assertEquals(Arrays.asList("护照号", "1"), texts(laidOut(cards)));
+        row(cards, 0).findViewById(R.id.lin_kedian_imm).performClick();
+        type(form, R.id.edit_imm_name, "王小明");
+        type(form, R.id.edit_imm_nub, "2125550199");
+        type(form, R.id.edit_imm_address, "350 Fifth Avenue");
+        form.findViewById(R.id.btn_immed_tijiao).performClick();
+        idle();
+        assertEquals("护照号", order.problem.receiverCodeType);
     }
 }
