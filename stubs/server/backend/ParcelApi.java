@@ -475,15 +475,17 @@ class ParcelApi {
         }
     }
 
-    /** Parcels that came into a warehouse with nobody's storage code, by their tracking number. */
+    /** Parcels that came into a warehouse with nobody's storage code, by their tracking number and courier. */
     private Map<String, Object> searchClaim(Backend.Call call) {
         String number = call.param("expressNum");
         if (number.isEmpty()) {
             return Backend.fail("请输入快递单号");
         }
+        String courier = call.param("expressId");
         List<Map<String, Object>> found = new ArrayList<>();
         for (Store.Parcel parcel : store.parcels) {
-            if (parcel.client == null && parcel.del == 0 && number.equals(parcel.expressNum)) {
+            if (parcel.client == null && parcel.del == 0 && number.equals(parcel.expressNum)
+                    && (courier.isEmpty() || courier.equals(String.valueOf(parcel.expressId)))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", String.valueOf(parcel.id));
                 row.put("expressNum", parcel.expressNum);

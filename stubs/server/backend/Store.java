@@ -125,6 +125,8 @@ public class Store {
         public String createTime;
         public String userId;
         public String expressNum;
+        /** The courier that brought it, as the claim search picks it. */
+        public int expressId;
         public String productName;
         public String productTypeName;
         public String remark;

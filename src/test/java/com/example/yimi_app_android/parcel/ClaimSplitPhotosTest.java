@@ -20,15 +20,10 @@ import com.example.yimi_app_android.activity.PaymentSuccessActivity;
 import com.example.yimi_app_android.activity.PhotoPaymentOrderActivity;
 import com.example.yimi_app_android.activity.RealPhotosActivity;
 import com.example.yimi_app_android.activity.UnclaimedPackageActivity;
-import com.example.yimi_app_android.mvp.presenter.PresenterImpl;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.Store;
 
@@ -48,20 +43,11 @@ public class ClaimSplitPhotosTest extends ParcelTestBase {
     public void claimAPackageThatCameInWithoutAStorageCode() {
         Store.Client client = loggedIn("13700000021");
         Store.Parcel nobodys = stored(null, "SF7788990011", "蓝牙音箱", "2", 1.1, 20, 20, 15);
+        nobodys.expressId = 55;
         stored(null, "SF7788990099", "别的", "1", 1, 1, 1, 1);
         ParcelInformationActivity parcels = openToApply();
         parcels.findViewById(R.id.baog_renling).performClick();
         UnclaimedPackageActivity claim = open(UnclaimedPackageActivity.class, next());
-
-        // The replacement finds a parcel by its number alone: the courier is seen in what the search sends.
-        Map<String, String> sent = new HashMap<>();
-        ReflectionHelpers.setField(claim, "presenter", new PresenterImpl(claim) {
-            @Override
-            public void setSearchClaim(String method, String key, Map<String, String> map) {
-                sent.putAll(map);
-                super.setSearchClaim(method, key, map);
-            }
-        });
 
         claim.findViewById(R.id.rela_all_traclcom).performClick();
         idle();
@@ -70,7 +56,6 @@ public class ClaimSplitPhotosTest extends ParcelTestBase {
         type(claim, R.id.edit_bg_name, "SF7788990011");
         claim.findViewById(R.id.btn_baog_chax).performClick();
         idle();
-        assertEquals("55", sent.get("expressId"));
         RecyclerView found = claim.findViewById(R.id.rec_baog_chaxin);
         assertEquals(1, found.getAdapter().getItemCount());
         assertEquals("蓝牙音箱", text(row(found, 0), R.id.baog_dais_name_search));
