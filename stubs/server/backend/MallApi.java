@@ -65,17 +65,19 @@ class MallApi {
             List<Map<String, Object>> invalid = new ArrayList<>();
             for (Store.CartItem item : Store.of(call.client, store.cart)) {
                 Store.Product product = store.product(item.productId);
+                Store.Sku sku = store.sku(item.attrId);
+                double price = sku == null ? product.price : sku.price;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", item.id);
                 row.put("productId", item.productId);
                 row.put("title", product.storeName);
                 row.put("suk", item.suk);
                 row.put("image", product.image);
-                row.put("price", product.price);
-                row.put("vipPrice", product.vipDiscountCost);
+                row.put("price", price);
+                row.put("vipPrice", Store.round(price * product.vipDiscount, 2));
                 row.put("isVip", product.isVip);
                 row.put("cartNum", item.cartNum);
-                (product.stock >= item.cartNum ? valid : invalid).add(row);
+                ((sku == null ? product.stock : sku.stock) >= item.cartNum ? valid : invalid).add(row);
             }
             Map<String, Object> answer = Backend.answer(200, "操作成功");
             answer.put("valid", valid);

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend: the mall cart (add, buy now, quantities, removal), mall orders
- * (create with address and coupon, pay from the balance, list by status, detail, cancel, track, receive,
- * delete), refunds and the reviews of what was bought.
+ * (create with address and coupon, pay from the balance, list by status, period and keyword, detail, cancel, track,
+ * receive, delete), refunds and the reviews of what was bought.
  */
 package backend;
 
@@ -128,11 +128,13 @@ class StoreOrderApi {
         });
         backend.member("GET api/store/order/list/", call -> {
             int type = Integer.parseInt(call.tail());
+            String keyword = call.param("searchName");
             List<Map<String, Object>> rows = new ArrayList<>();
             List<Store.StoreOrder> mine = Store.of(call.client, store.storeOrders);
             for (int i = mine.size() - 1; i >= 0; i--) {
                 Store.StoreOrder order = mine.get(i);
-                if (type == 0 || (type == 5 ? order.refundStatus > 0 : order.status == type)) {
+                if ((type == 0 || (type == 5 ? order.refundStatus > 0 : order.status == type))
+                        && OrderApi.inPeriod(order.createTime, call.param("type")) && (keyword.isEmpty() || holds(order, keyword))) {
                     rows.add(row(order));
                 }
             }
@@ -481,6 +483,15 @@ class StoreOrderApi {
         row.put("isComment", order.replied ? 1 : 2);
         row.put("products", order.products);
         return row;
+    }
+
+    /** The drawer's keyword: in the order number or a product's title. */
+    private static boolean holds(Store.StoreOrder order, String keyword) {
+        boolean found = order.orderId.contains(keyword);
+        for (Map<String, Object> line : order.products) {
+            found |= String.valueOf(line.get("title")).contains(keyword);
+        }
+        return found;
     }
 
     private static Map<String, Object> step(String status, String time) {

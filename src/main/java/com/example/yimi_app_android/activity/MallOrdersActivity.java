@@ -280,15 +280,14 @@ public class MallOrdersActivity extends BaseActivity implements View.OnClickList
     }
     @Override
     void initData() {
-        // The four extras are read here, and the same four keys in SpUtils are set to null on
-        // every launch. Until something writes them again, anything that reads them from SpUtils
-        // sees null rather than a value from an earlier launch.
+        // The drawer's period code and keyword go to SpUtils for the all-orders list, null when
+        // this launch has none; the other two keys are set to null on every launch.
         String text_year_type_mallords=getIntent().getStringExtra("text_year_type_mallords");
         String editnav_xiangcha_mallords=getIntent().getStringExtra("editnav_xiangcha_mallords");
         String isnav_mall=getIntent().getStringExtra("isnav_mall");
         String fragment_two=getIntent().getStringExtra("fragment_two");
-        SpUtils.getInstance(this).setString("text_year_type_mallords",null);
-        SpUtils.getInstance(this).setString("editnav_xiangcha_mallords",null);
+        SpUtils.getInstance(this).setString("text_year_type_mallords",text_year_type_mallords);
+        SpUtils.getInstance(this).setString("editnav_xiangcha_mallords",editnav_xiangcha_mallords);
         SpUtils.getInstance(this).setString("isnav_mall",null);
         SpUtils.getInstance(this).setString("fragment_two",null);
 

@@ -230,6 +230,8 @@ public class ProductEvaluationReleaseActivity extends BaseActivity implements St
             public void onClick(View v) {
                 //多图上传
                 fabu = 0;
+                pingjxh = -1;
+                multbeanlist = new ArrayList<>();
 
                 // One multipart request is sent per product, holding all of that product's images
                 // under the field "files". A product with 3 images gives one request with 3 parts.

@@ -881,7 +881,7 @@ public class ShopTheOrderDetailsActivity extends BaseActivity implements View.On
                     }
                 });
             } else if (typenum.equals("4")) {
-                if (isComment.equals("1")) {
+                if (isComment.equals("2")) {
                     Glide.with(context).load(R.mipmap.spxqians).into(image_xiang_type);
                     text_daifk_one.setVisibility(View.GONE);
                     text_sheng_time.setVisibility(View.GONE);
@@ -968,7 +968,7 @@ public class ShopTheOrderDetailsActivity extends BaseActivity implements View.On
                     });
 
 
-                } else if (isComment.equals("2")) {
+                } else if (isComment.equals("1")) {
                     Glide.with(context).load(R.mipmap.spxwanc).into(image_xiang_type);
                     text_daifk_one.setVisibility(View.GONE);
                     text_sheng_time.setVisibility(View.GONE);

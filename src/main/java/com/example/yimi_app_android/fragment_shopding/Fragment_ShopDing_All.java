@@ -71,6 +71,7 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
     private Dialog mDialog;
     private SmartRefreshLayout smartRefresh_shopding_all;
     private AlertDialog dialog_remove;
+    private String year_type_mallords, editnav_xiangcha_mallords;
 
     @Override
     public View inflatView(LayoutInflater inflater, ViewGroup viewGroup) {
@@ -95,8 +96,8 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
     public void initData() {
         token = Util.getToken(getContext());
 
-        String  year_type_mallords= SpUtils.getInstance(getContext()).getString("text_year_type_mallords", null);
-        String  editnav_xiangcha_mallords= SpUtils.getInstance(getContext()).getString("editnav_xiangcha_mallords", null);
+        year_type_mallords= SpUtils.getInstance(getContext()).getString("text_year_type_mallords", null);
+        editnav_xiangcha_mallords= SpUtils.getInstance(getContext()).getString("editnav_xiangcha_mallords", null);
         //导航栏集合
         String  isnav_mall= SpUtils.getInstance(getContext()).getString("isnav_mall", null);
         // fragment二的默认集合
@@ -110,6 +111,8 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
         Map<String,String> map =new HashMap();
         map.put("page","1");
         map.put("limit","10");
+        if (year_type_mallords!=null) map.put("type",year_type_mallords);
+        if (editnav_xiangcha_mallords!=null) map.put("searchName",editnav_xiangcha_mallords);
         // 下滑刷新
         smartRefresh_shopding_all.setRefreshHeader(new ClassicsHeader(getContext()));
         // 上滑加载
@@ -395,6 +398,8 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
         Map<String,String> map =new HashMap();
         map.put("page","1");
         map.put("limit","10");
+        if (year_type_mallords!=null) map.put("type",year_type_mallords);
+        if (editnav_xiangcha_mallords!=null) map.put("searchName",editnav_xiangcha_mallords);
         storeCardListPresenter.setStoreOrderList("api/store/order/list/0",token,map);
     }
     @Override
@@ -420,6 +425,8 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
             Map<String,String> map =new HashMap();
             map.put("page","1");
             map.put("limit","10");
+            if (year_type_mallords!=null) map.put("type",year_type_mallords);
+            if (editnav_xiangcha_mallords!=null) map.put("searchName",editnav_xiangcha_mallords);
             storeCardListPresenter.setStoreOrderList("api/store/order/list/0",token,map);
         }else {
             Toast.makeText(getContext(),msg, Toast.LENGTH_SHORT).show();
@@ -447,6 +454,8 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
             Map<String,String> map =new HashMap();
             map.put("page","1");
             map.put("limit","10");
+            if (year_type_mallords!=null) map.put("type",year_type_mallords);
+            if (editnav_xiangcha_mallords!=null) map.put("searchName",editnav_xiangcha_mallords);
             storeCardListPresenter.setStoreOrderList("api/store/order/list/0",token,map);
         }else {
             Toast.makeText(getContext(),msg, Toast.LENGTH_SHORT).show();

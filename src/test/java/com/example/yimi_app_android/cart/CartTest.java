@@ -175,6 +175,29 @@ public class CartTest extends AppTest {
         assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theCartPricesAndStocksTheChosenSpecAsTheOrderDoes() {
+        Store.Client client = loggedIn("13700000006");
+        OrderTest.address(client);
+        Store.CartItem capsules = inCart(client, 7, 2);
+        capsules.attrId = 72;
+        capsules.suk = "120粒";
+        Store.CartItem cup = inCart(client, 14, 20);
+        cup.attrId = 144;
+        cup.suk = "黑,500ml";
+        MainActivity main = cartTab();
+        assertEquals("失效商品1件", text(main.getWindow().getDecorView(), R.id.text_tro_shixiaojian));
+        main.findViewById(R.id.text_qxfxs_one).performClick();
+        assertEquals("596.0", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
+
+        main.findViewById(R.id.btn_tro_jiesuan).performClick();
+        MallCreateOrderActivity create = follow(main, MallCreateOrderActivity.class);
+        create.findViewById(R.id.rela_wx_payment).performClick();
+        create.findViewById(R.id.btn_spd_tij).performClick();
+        idle();
+        assertEquals(596.0, Store.of(client, backend.store.storeOrders).get(0).payPrice, 0.001);
+    }
+
     /** Taps the delete button of a row's right swipe menu. */
     static void clickSwipeDelete(View row) {
         ViewGroup menu = row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);

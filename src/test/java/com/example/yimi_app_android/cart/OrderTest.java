@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -348,9 +349,10 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void aCompletedOrderIsBoughtAgainThenDeletedFromItsDetail() {
+    public void aReviewedOrderIsBoughtAgainThenDeletedFromItsDetail() {
         Store.Client client = loggedIn("13800000009");
         Store.StoreOrder order = order(client, 4, 7, 3);
+        order.replied = true;
         MallOrdersActivity done = ordersFromMyTab(R.id.text_all_dingd);
         clickItem(done.findViewById(R.id.recy_shopding_all), 0);
         ShopTheOrderDetailsActivity detail = next(done, ShopTheOrderDetailsActivity.class);
@@ -369,6 +371,23 @@ public class OrderTest extends AppTest {
         idle();
         assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.store.storeOrders.contains(order));
+    }
+
+    @Test
+    public void theDrawersPeriodAndKeywordFilterTheAllOrdersList() {
+        Store.Client client = loggedIn("13800000012");
+        String lastYear = (Calendar.getInstance().get(Calendar.YEAR) - 1) + "-06-15 10:00:00";
+        order(client, 4, 11, 1).createTime = lastYear;
+        order(client, 4, 9, 1).createTime = lastYear;
+        order(client, 4, 11, 1);
+        MallOrdersActivity all = ordersFromMyTab(R.id.text_all_dingd);
+        all.findViewById(R.id.btn_ayear_ago_mallord).performClick();
+        ((android.widget.EditText) all.findViewById(R.id.editnav_xiangcha_mallord)).setText("纸尿裤");
+        all.findViewById(R.id.btn_nav_mallord_qr).performClick();
+        MallOrdersActivity found = follow(all, MallOrdersActivity.class);
+        RecyclerView rows = found.findViewById(R.id.recy_shopding_all);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(CartTest.row(rows, 0)).contains("纸尿裤L码"));
     }
 
     @Test

@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.Store;
 
@@ -144,6 +146,33 @@ public class ReviewTest extends AppTest {
         assertFalse(write.isFinishing());
         assertFalse(order.replied);
         assertTrue(Store.of(client, backend.store.replies).isEmpty());
+    }
+
+    @Test
+    public void aReviewRefusedForMissingStarsIsSentAgainOnceTheyAreGiven() {
+        Store.Client client = loggedIn("13500000005");
+        Store.StoreOrder order = OrderTest.order(client, 4, 9, 1);
+        Map<String, Object> second = new LinkedHashMap<>(order.products.get(0));
+        second.put("cartId", backend.store.nextId());
+        order.products.add(second);
+        MallOrdersActivity all = OrderTest.ordersFromMyTab(R.id.text_all_dingd);
+        CartTest.row(all.findViewById(R.id.recy_shopding_all), 0).findViewById(R.id.btn_shopding_hou).performClick();
+        ProductEvaluationReleaseActivity write = OrderTest.next(all, ProductEvaluationReleaseActivity.class);
+        RecyclerView products = write.findViewById(R.id.recy_pingj);
+        for (int i = 0; i < 2; i++) {
+            pickPicture(write, CartTest.row(CartTest.row(products, i).findViewById(R.id.recycler_image_produ), 0).findViewById(R.id.fankui_fiv));
+        }
+        rate(CartTest.row(products, 0).findViewById(R.id.rat_proer_allp), 5);
+        write.findViewById(R.id.text_shop_pingj).performClick();
+        idle();
+        assertEquals("请给商品打分", ShadowToast.getTextOfLatestToast());
+
+        rate(CartTest.row(products, 1).findViewById(R.id.rat_proer_allp), 4);
+        write.findViewById(R.id.text_shop_pingj).performClick();
+        idle();
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(order.replied);
+        assertEquals(2, Store.of(client, backend.store.replies).size());
     }
 
     private static MallToBeEvaluatedActivity toReviewFromMyTab() {
