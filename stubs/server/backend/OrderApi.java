@@ -135,7 +135,7 @@ class OrderApi {
         return answer;
     }
 
-    private static boolean contains(String text, String keyword) {
+    static boolean contains(String text, String keyword) {
         return text != null && text.contains(keyword);
     }
 

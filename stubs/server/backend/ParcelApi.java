@@ -4,13 +4,9 @@
  */
 package backend;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -432,47 +428,17 @@ class ParcelApi {
      * 3 six months, 4 this year, 5 to 10 one to six years ago, 0 or 11 any time.
      */
     private Map<String, Object> byCreateTime(Backend.Call call) {
-        String type = call.param("type");
-        int period = type.isEmpty() ? 0 : Integer.parseInt(type);
-        Calendar now = Calendar.getInstance();
-        Calendar from = Calendar.getInstance();
-        int months = period == 1 ? 1 : period == 2 ? 3 : period == 3 ? 6 : 0;
-        from.add(Calendar.MONTH, -months);
         String search = call.param("searchName");
         List<Store.Parcel> found = new ArrayList<>();
         for (Store.Parcel parcel : mine(call.client)) {
-            Calendar made = Calendar.getInstance();
-            made.setTime(date(parcel.createTime));
-            boolean inPeriod;
-            if (months > 0) {
-                inPeriod = !made.before(from);
-            } else if (period == 4) {
-                inPeriod = made.get(Calendar.YEAR) == now.get(Calendar.YEAR);
-            } else if (period >= 5 && period <= 10) {
-                inPeriod = made.get(Calendar.YEAR) == now.get(Calendar.YEAR) - (period - 4);
-            } else {
-                inPeriod = true;
-            }
-            boolean matches = search.isEmpty() || contains(parcel.productName, search) || contains(parcel.expressNum, search);
-            if (inPeriod && matches) {
+            if (OrderApi.inPeriod(parcel.createTime, call.param("type")) && (search.isEmpty()
+                    || OrderApi.contains(parcel.productName, search) || OrderApi.contains(parcel.expressNum, search))) {
                 found.add(parcel);
             }
         }
         Map<String, Object> answer = Backend.ok(Store.page(found, call.param("page"), call.param("limit")));
         answer.put("total", found.size());
         return answer;
-    }
-
-    private static boolean contains(String text, String part) {
-        return text != null && text.contains(part);
-    }
-
-    private static Date date(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-        } catch (ParseException | NullPointerException e) {
-            return new Date();
-        }
     }
 
     /** Parcels that came into a warehouse with nobody's storage code, by their tracking number and courier. */

@@ -99,6 +99,16 @@ public class ShipTest extends ParcelTestBase {
         answer(shipping, asked, declared);
     }
 
+    /** One parcel applied for to the address by the first route with a declared value, up to its payment screen. */
+    private PaymentOfOrderActivity toPayment(Store.Address address, String dollars) {
+        BShippingInformationActivity shipping = apply(0);
+        pickAddress(shipping, address);
+        pickRoute(shipping, 0);
+        declare(shipping, dollars);
+        shipping.findViewById(R.id.btn_bs_tijiao).performClick();
+        return open(PaymentOfOrderActivity.class, next());
+    }
+
     @Test
     public void applyForShipmentWithServicesAndPayTheOrderFromTheBalance() {
         Store.Client client = loggedIn("13700000031");
@@ -199,12 +209,7 @@ public class ShipTest extends ParcelTestBase {
         coupon.couponExpireTime = Store.daysFromNow(10);
         backend.store.coupons.add(coupon);
 
-        BShippingInformationActivity shipping = apply(0);
-        pickAddress(shipping, address);
-        pickRoute(shipping, 0);
-        declare(shipping, "50");
-        shipping.findViewById(R.id.btn_bs_tijiao).performClick();
-        PaymentOfOrderActivity payment = open(PaymentOfOrderActivity.class, next());
+        PaymentOfOrderActivity payment = toPayment(address, "50");
         // 4 kg by EMS: 90 + 6 half kilos at 20 + 20 in fees.
         assertEquals("230.0", text(payment, R.id.text_of_allprice));
 
@@ -265,13 +270,7 @@ public class ShipTest extends ParcelTestBase {
         Store.Address address = address(client, 5);
         Store.Parcel parcel = stored(client, "YD400", "围巾", "5", 0.5, 10, 10, 10);
 
-        BShippingInformationActivity shipping = apply(0);
-        pickAddress(shipping, address);
-        pickRoute(shipping, 0);
-        declare(shipping, "30");
-        shipping.findViewById(R.id.btn_bs_tijiao).performClick();
-        Intent toPay = next();
-        PaymentOfOrderActivity payment = open(PaymentOfOrderActivity.class, toPay);
+        PaymentOfOrderActivity payment = toPayment(address, "30");
         assertEquals("110.0", text(payment, R.id.text_of_allprice));
         payment.findViewById(R.id.rela_ye_payment_poo).performClick();
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
@@ -286,7 +285,7 @@ public class ShipTest extends ParcelTestBase {
         assertEquals(100.0, client.accountAmount, 0.001);
 
         // The same parcels again: the server refuses, and the app goes to the order list.
-        PaymentOfOrderActivity again = open(PaymentOfOrderActivity.class, toPay);
+        PaymentOfOrderActivity again = open(PaymentOfOrderActivity.class, payment.getIntent());
         again.findViewById(R.id.rela_ail_payment_poo).performClick();
         again.findViewById(R.id.po_tally_order).performClick();
         idle();
@@ -306,12 +305,7 @@ public class ShipTest extends ParcelTestBase {
         Store.Address address = address(client, 5);
         stored(client, "YD500", "围巾", "5", 0.5, 10, 10, 10);
 
-        BShippingInformationActivity shipping = apply(0);
-        pickAddress(shipping, address);
-        pickRoute(shipping, 0);
-        declare(shipping, "30");
-        shipping.findViewById(R.id.btn_bs_tijiao).performClick();
-        PaymentOfOrderActivity payment = open(PaymentOfOrderActivity.class, next());
+        PaymentOfOrderActivity payment = toPayment(address, "30");
         idle();
         payment.findViewById(R.id.check_po_maivip).performClick();
         dialog().findViewById(R.id.rela_ale_payoo_qr).performClick();
@@ -336,12 +330,7 @@ public class ShipTest extends ParcelTestBase {
         Store.Client client = loggedIn("13700000036");
         Store.Address address = address(client, 5);
         stored(client, "YD600", "围巾", "5", 0.5, 10, 10, 10);
-        BShippingInformationActivity shipping = apply(0);
-        pickAddress(shipping, address);
-        pickRoute(shipping, 0);
-        declare(shipping, "30");
-        shipping.findViewById(R.id.btn_bs_tijiao).performClick();
-        PaymentOfOrderActivity payment = open(PaymentOfOrderActivity.class, next());
+        PaymentOfOrderActivity payment = toPayment(address, "30");
         payment.findViewById(R.id.rela_ail_payment_poo).performClick();
         payment.findViewById(R.id.po_tally_order).performClick();
         idle();
