@@ -63,18 +63,18 @@ class MallApi {
         backend.member("GET api/store/cart/list", call -> {
             List<Map<String, Object>> valid = new ArrayList<>();
             List<Map<String, Object>> invalid = new ArrayList<>();
+            StoreOrderApi orders = new StoreOrderApi(backend);
             for (Store.CartItem item : Store.of(call.client, store.cart)) {
                 Store.Product product = store.product(item.productId);
                 Store.Sku sku = store.sku(item.attrId);
-                double price = sku == null ? product.price : sku.price;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", item.id);
                 row.put("productId", item.productId);
                 row.put("title", product.storeName);
                 row.put("suk", item.suk);
                 row.put("image", product.image);
-                row.put("price", price);
-                row.put("vipPrice", Store.round(price * product.vipDiscount, 2));
+                row.put("price", orders.unitPrice(false, item));
+                row.put("vipPrice", orders.unitPrice(true, item));
                 row.put("isVip", product.isVip);
                 row.put("cartNum", item.cartNum);
                 ((sku == null ? product.stock : sku.stock) >= item.cartNum ? valid : invalid).add(row);

@@ -100,7 +100,8 @@ class ShipApi {
             order.couponMoney = coupon.couponMoney;
         }
         if (order.thisIsOpenVip == 1 && call.param("isUseVipCoupon").equals("1")) {
-            order.couponMoney += VipApi.cardCoupon(store.seed.vipOffer);
+            order.vipCouponMoney = VipApi.cardCoupon(store.seed.vipOffer);
+            order.couponMoney += order.vipCouponMoney;
         }
         double cost = order.freight + order.addServicesMoney + order.insuranceMoney + order.boxMoney + order.vipMoney
                 - order.couponMoney;
@@ -189,6 +190,17 @@ class ShipApi {
         order.state = 2;
         if (order.thisIsOpenVip == 1) {
             new VipApi(backend).grant(call.client, 1, order.vipMoney);
+            // The card's coupon already taken off this order is the newest such coupon of the month just given: used here.
+            Store.Coupon used = null;
+            for (Store.Coupon coupon : Store.of(call.client, store.vipCoupons)) {
+                if (order.vipCouponMoney > 0 && coupon.couponType != CouponApi.MALL && coupon.couponMoney == order.vipCouponMoney
+                        && CouponApi.usable(coupon)) {
+                    used = coupon;
+                }
+            }
+            if (used != null) {
+                used.state = CouponApi.USED;
+            }
         }
         return Backend.answer(200, "支付成功");
     }

@@ -221,6 +221,8 @@ public class Store {
         public transient double boxMoney;
         public transient String couponId;
         public transient double couponMoney;
+        /** The VIP card's coupon taken off with the card opened on this order (0 when not). */
+        public transient double vipCouponMoney;
         public transient int isRemoveBox;
         public transient double vipMoney;
         public transient String orderRemark;

@@ -105,7 +105,7 @@ class StoreOrderApi {
                 row.put("attr", item.suk);
                 row.put("image", product.image);
                 row.put("num", item.cartNum);
-                row.put("price", unitPrice(call.client, item));
+                row.put("price", unitPrice(call.client.isVip == 1, item));
                 data.add(row);
             }
             Map<String, Object> answer = Backend.ok(data);
@@ -322,14 +322,14 @@ class StoreOrderApi {
     }
 
     /** The price a client pays for one piece: the flash-sale price, else the SKU's price, at the VIP discount for a VIP. */
-    private double unitPrice(Store.Client client, Store.CartItem item) {
+    double unitPrice(boolean vip, Store.CartItem item) {
         Store.Product product = store.product(item.productId);
         if (item.type == 2 && product.seckillPrice > 0) {
             return product.seckillPrice;
         }
         Store.Sku sku = sku(item.productId, item.attrId);
         double price = sku == null ? product.price : sku.price;
-        if (client.isVip == 1 && product.isVip == 1 && product.vipDiscount > 0) {
+        if (vip && product.isVip == 1 && product.vipDiscount > 0) {
             return Store.round(price * product.vipDiscount, 2);
         }
         return price;
@@ -338,7 +338,7 @@ class StoreOrderApi {
     private double total(Store.Client client, List<Store.CartItem> items) {
         double total = 0;
         for (Store.CartItem item : items) {
-            total += unitPrice(client, item) * item.cartNum;
+            total += unitPrice(client.isVip == 1, item) * item.cartNum;
         }
         return Store.round(total, 2);
     }
@@ -454,7 +454,7 @@ class StoreOrderApi {
             line.put("suk", item.suk);
             line.put("image", product.image);
             line.put("num", item.cartNum);
-            line.put("price", unitPrice(call.client, item));
+            line.put("price", unitPrice(call.client.isVip == 1, item));
             order.products.add(line);
         }
         store.cart.removeAll(items);

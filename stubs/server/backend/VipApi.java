@@ -155,7 +155,7 @@ class VipApi {
             end.add(Calendar.MONTH, 1);
             for (Store.Coupon offered : offer.monthCoupons) {
                 give(client, offered.couponName, offered.couponMoney, offered.couponMinMoney, offered.couponRestrictDesc,
-                        m == 0 ? Store.now() : format(got.getTime()), format(end.getTime()));
+                        m == 0 ? Store.now() : format(got.getTime()), format(end.getTime())).couponType = offered.couponType;
             }
         }
         record(client, 0, months, price);
@@ -283,8 +283,10 @@ class VipApi {
         return null;
     }
 
-    private void give(Store.Client client, String name, double money, double minMoney, String desc, String got, String expires) {
-        store.vipCoupons.add(store.giveCoupon(client, name, money, minMoney, desc, got, expires));
+    private Store.Coupon give(Store.Client client, String name, double money, double minMoney, String desc, String got, String expires) {
+        Store.Coupon coupon = store.giveCoupon(client, name, money, minMoney, desc, got, expires);
+        store.vipCoupons.add(coupon);
+        return coupon;
     }
 
     private void record(Store.Client client, int addId, int months, double amount) {

@@ -185,17 +185,19 @@ public class CartTest extends AppTest {
         Store.CartItem cup = inCart(client, 14, 20);
         cup.attrId = 144;
         cup.suk = "黑,500ml";
+        // Added from the flash sale: at its flash-sale price, 199.0 rather than 268.0.
+        inCart(client, 9, 1).type = 2;
         MainActivity main = cartTab();
         assertEquals("失效商品1件", text(main.getWindow().getDecorView(), R.id.text_tro_shixiaojian));
         main.findViewById(R.id.text_qxfxs_one).performClick();
-        assertEquals("596.0", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
+        assertEquals("795.0", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
 
         main.findViewById(R.id.btn_tro_jiesuan).performClick();
         MallCreateOrderActivity create = follow(main, MallCreateOrderActivity.class);
         create.findViewById(R.id.rela_wx_payment).performClick();
         create.findViewById(R.id.btn_spd_tij).performClick();
         idle();
-        assertEquals(596.0, Store.of(client, backend.store.storeOrders).get(0).payPrice, 0.001);
+        assertEquals(795.0, Store.of(client, backend.store.storeOrders).get(0).payPrice, 0.001);
     }
 
     /** Taps the delete button of a row's right swipe menu. */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.activity.AmountOfDetailActivity;
 import com.example.yimi_app_android.activity.BShippingInformationActivity;
+import com.example.yimi_app_android.activity.DiscountCouponActivity;
 import com.example.yimi_app_android.activity.ImmediateActivity;
 import com.example.yimi_app_android.activity.LocationActivity;
 import com.example.yimi_app_android.activity.MainActivity;
@@ -323,6 +324,11 @@ public class ShipTest extends ParcelTestBase {
         assertEquals(2, order.state);
         assertEquals(1, client.isVip);
         assertEquals(370.0, client.accountAmount, 0.001);
+        // Of the month's coupons the card's, taken off the order, is used; the mall one is under the mall's.
+        DiscountCouponActivity coupons = open(DiscountCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DiscountCouponActivity.class));
+        assertEquals(1, ((RecyclerView) coupons.findViewById(R.id.recy_express)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) coupons.findViewById(R.id.recy_store)).getAdapter().getItemCount());
     }
 
     @Test
