@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yimi_app_android.AppTest;
 import com.example.yimi_app_android.R;
+import com.example.yimi_app_android.mall.ProductDetailTest;
 import com.example.yimi_app_android.activity.MallCreateOrderActivity;
 import com.example.yimi_app_android.activity.ShoppParticularsActivity;
 
@@ -35,21 +35,6 @@ public class BuyFromDetailTest extends AppTest {
         return detail;
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
-    /** Taps a value of an attribute group in the spec sheet. */
-    private static void pick(Dialog sheet, int group, int value) {
-        RecyclerView groups = laidOut(sheet.findViewById(R.id.recy_shop_type));
-        RecyclerView values = laidOut(groups.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.recy_oridety_xiang));
-        values.findViewHolderForAdapterPosition(value).itemView.findViewById(R.id.text_xiang_type).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -60,8 +45,8 @@ public class BuyFromDetailTest extends AppTest {
         ShoppParticularsActivity detail = detail("14");
         detail.findViewById(R.id.btn_add_shopping_trolley).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        pick(sheet, 0, 1);
-        pick(sheet, 1, 1);
+        ProductDetailTest.pick(sheet, 0, 1);
+        ProductDetailTest.pick(sheet, 1, 1);
         sheet.findViewById(R.id.image_spart_jia).performClick();
         assertEquals("加入购物车", text(sheet.getWindow().getDecorView(), R.id.btn_buy_immediately));
         sheet.findViewById(R.id.btn_buy_immediately).performClick();
@@ -85,8 +70,8 @@ public class BuyFromDetailTest extends AppTest {
         ShoppParticularsActivity detail = detail("14");
         detail.findViewById(R.id.btn_add_shopping_trolley).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        pick(sheet, 0, 1);
-        pick(sheet, 1, 1);
+        ProductDetailTest.pick(sheet, 0, 1);
+        ProductDetailTest.pick(sheet, 1, 1);
         for (int i = 0; i < 2; i++) {
             sheet.findViewById(R.id.image_spart_jia).performClick();
         }
@@ -105,7 +90,7 @@ public class BuyFromDetailTest extends AppTest {
         ShoppParticularsActivity detail = detail("1");
         detail.findViewById(R.id.btn_shopping_buyitnow).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        pick(sheet, 0, 1);
+        ProductDetailTest.pick(sheet, 0, 1);
         sheet.findViewById(R.id.btn_buy_immediately).performClick();
         idle();
 

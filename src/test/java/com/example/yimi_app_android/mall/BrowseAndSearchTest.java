@@ -39,12 +39,12 @@ import java.util.List;
 public class BrowseAndSearchTest extends AppTest {
 
     /** The product names a result grid shows, in order. */
-    private static List<String> names(RecyclerView grid) {
-        ProductDetailTest.laidOut(grid);
+    static List<String> names(RecyclerView grid) {
+        laidOut(grid);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             grid.scrollToPosition(i);
-            ProductDetailTest.laidOut(grid);
+            laidOut(grid);
             names.add(((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.text_shit_name)).getText().toString());
         }
         return names;

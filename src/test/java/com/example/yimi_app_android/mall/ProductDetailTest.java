@@ -39,16 +39,8 @@ public class ProductDetailTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Lays a list out as a screen would, so that its rows exist. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
     /** Taps a value of an attribute group in the SKU sheet. */
-    private static void pick(Dialog sheet, int group, int value) {
+    public static void pick(Dialog sheet, int group, int value) {
         RecyclerView groups = laidOut(sheet.findViewById(R.id.recy_shop_type));
         RecyclerView values = laidOut(groups.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.recy_oridety_xiang));
         values.findViewHolderForAdapterPosition(value).itemView.findViewById(R.id.text_xiang_type).performClick();

@@ -36,7 +36,7 @@ public class ReviewsAndFavouritesTest extends AppTest {
     }
 
     private static List<String> comments(RecyclerView list) {
-        ProductDetailTest.laidOut(list);
+        laidOut(list);
         List<String> comments = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             comments.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.text_ping_evalist_neir)).getText().toString());
@@ -148,7 +148,7 @@ public class ReviewsAndFavouritesTest extends AppTest {
         FavoriteActivity favourites = Robolectric.buildActivity(FavoriteActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
         RecyclerView list = favourites.findViewById(R.id.recy_favorite);
-        ProductDetailTest.laidOut(list);
+        laidOut(list);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.text_fav_name)).getText().toString());
@@ -157,7 +157,7 @@ public class ReviewsAndFavouritesTest extends AppTest {
         assertEquals("￥9.9", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_fav_price)).getText().toString());
 
         favourites.findViewById(R.id.text_management).performClick();
-        ProductDetailTest.laidOut(list);
+        laidOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_favo).performClick();
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.check_favo).performClick();
         favourites.findViewById(R.id.btn_delete_collection).performClick();
@@ -169,7 +169,7 @@ public class ReviewsAndFavouritesTest extends AppTest {
         assertEquals(2, left.get(0).type);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        ProductDetailTest.laidOut(list);
+        laidOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(favourites).getNextStartedActivity();
         assertEquals("12", open.getStringExtra("shopid"));

@@ -27,17 +27,6 @@ import backend.Store;
 /** ShopMoreActivity: a themed section of the mall, its banner, sorts and pages. */
 public class SectionsTest extends AppTest {
 
-    private static List<String> names(RecyclerView grid) {
-        ProductDetailTest.laidOut(grid);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            grid.scrollToPosition(i);
-            ProductDetailTest.laidOut(grid);
-            names.add(((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.text_shit_name)).getText().toString());
-        }
-        return names;
-    }
-
     private static ShopMoreActivity open(Intent intent) {
         ShopMoreActivity section = Robolectric.buildActivity(ShopMoreActivity.class, intent).setup().get();
         idle();
@@ -61,14 +50,14 @@ public class SectionsTest extends AppTest {
             }
         }
         RecyclerView grid = section.findViewById(R.id.recy_shopmore);
-        assertEquals(hot, names(grid));
+        assertEquals(hot, BrowseAndSearchTest.names(grid));
 
         section.findViewById(R.id.text_shopmore_price).performClick();
         idle();
         byPrice.sort(Comparator.comparingDouble((Store.Product p) -> p.price).reversed());
         List<String> dearFirst = new ArrayList<>();
         byPrice.forEach(p -> dearFirst.add(p.storeName));
-        assertEquals(dearFirst, names(grid));
+        assertEquals(dearFirst, BrowseAndSearchTest.names(grid));
         assertEquals("婴儿奶粉", dearFirst.get(0));
 
         section.findViewById(R.id.image_shopmore_qg).performClick();
@@ -76,13 +65,13 @@ public class SectionsTest extends AppTest {
         assertEquals("5", snacks.getStringExtra("shopmore_type"));
         ShopMoreActivity snackSection = open(snacks);
         assertEquals("零食小吃", ((TextView) snackSection.findViewById(R.id.text_shopmore_title)).getText().toString());
-        assertEquals(Arrays.asList("进口橄榄油", "进口巧克力"), names(snackSection.findViewById(R.id.recy_shopmore)));
+        assertEquals(Arrays.asList("进口橄榄油", "进口巧克力"), BrowseAndSearchTest.names(snackSection.findViewById(R.id.recy_shopmore)));
 
         snackSection.findViewById(R.id.text_shopmore_sales_volume).performClick();
         idle();
-        assertEquals(Arrays.asList("进口巧克力", "进口橄榄油"), names(snackSection.findViewById(R.id.recy_shopmore)));
+        assertEquals(Arrays.asList("进口巧克力", "进口橄榄油"), BrowseAndSearchTest.names(snackSection.findViewById(R.id.recy_shopmore)));
         ((SmartRefreshLayout) snackSection.findViewById(R.id.smartRefresh_shopmore)).autoRefresh();
         idle();
-        assertEquals(Arrays.asList("进口巧克力", "进口橄榄油"), names(snackSection.findViewById(R.id.recy_shopmore)));
+        assertEquals(Arrays.asList("进口巧克力", "进口橄榄油"), BrowseAndSearchTest.names(snackSection.findViewById(R.id.recy_shopmore)));
     }
 }

@@ -224,7 +224,7 @@ public class VipTest extends AppTest {
     private PhotoPaymentOrderActivity openAddOnPayment() {
         BestVipTongActivity centre = open(BestVipTongActivity.class, openVipFromMyTab());
         RecyclerView packages = centre.findViewById(R.id.recy_bestvip_jialb);
-        clickItemChild(packages, 0, R.id.btn_shop_buyft);
+        row(packages, 0).findViewById(R.id.btn_shop_buyft).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         Store.AddPackage pack = backend.store.seed.vipOffer.addPackages.get(0);
         assertEquals(pack.addName, ((TextView) sheet.findViewById(R.id.text_bap_jial_name)).getText().toString());
@@ -232,13 +232,6 @@ public class VipTest extends AppTest {
         Intent pay = shadowOf(centre).getNextStartedActivity();
         assertEquals("2", pay.getStringExtra("pay_type"));
         return open(PhotoPaymentOrderActivity.class, pay);
-    }
-
-    private static void clickItemChild(RecyclerView list, int position, int child) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(child).performClick();
     }
 
     @Test
@@ -259,7 +252,7 @@ public class VipTest extends AppTest {
         // Bought this month: the centre marks it, and the replacement refuses a second purchase.
         BestVipTongActivity centre = open(BestVipTongActivity.class, openVipFromMyTab());
         RecyclerView packages = centre.findViewById(R.id.recy_bestvip_jialb);
-        clickItemChild(packages, 0, R.id.btn_shop_onbuyft);
+        row(packages, 0).findViewById(R.id.btn_shop_onbuyft).performClick();
         assertEquals(View.VISIBLE, packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_shop_onbuyft).getVisibility());
         Intent again = new Intent(pay.getIntent());
         PhotoPaymentOrderActivity second = open(PhotoPaymentOrderActivity.class, again);
@@ -287,7 +280,7 @@ public class VipTest extends AppTest {
 
         loggedIn("13700000009");
         BestvipActivity offer = open(BestvipActivity.class, openVipFromMyTab());
-        clickItemChild(offer.findViewById(R.id.recy_bv_jialb), 0, R.id.btn_shop_buyft);
+        row(offer.findViewById(R.id.recy_bv_jialb), 0).findViewById(R.id.btn_shop_buyft).performClick();
         assertEquals(BuyAVipActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
     }
 
