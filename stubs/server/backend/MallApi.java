@@ -73,7 +73,7 @@ class MallApi {
                 row.put("title", product.storeName);
                 row.put("suk", item.suk);
                 row.put("image", product.image);
-                row.put("price", orders.unitPrice(false, item));
+                row.put("price", orders.unitPrice(call.client.isVip == 1, item));
                 row.put("vipPrice", orders.unitPrice(true, item));
                 row.put("isVip", product.isVip);
                 row.put("cartNum", item.cartNum);

@@ -544,6 +544,8 @@ public class Store {
         public double originalPrice;
         public double couponMoney;
         public double couponMinMoney;
+        /** The kind of the coupons it gives, as a coupon's couponType. */
+        public int couponType;
     }
 
     /** A VIP purchase or an add-on package bought by a client, paid from the balance. */

@@ -182,7 +182,8 @@ class VipApi {
             return Backend.fail("余额不足");
         }
         for (int i = 0; i < pack.num; i++) {
-            give(client, pack.addName, pack.couponMoney, pack.couponMinMoney, "加码礼包券", Store.now(), client.vipExpireTime);
+            give(client, pack.addName, pack.couponMoney, pack.couponMinMoney, "加码礼包券", Store.now(), client.vipExpireTime)
+                    .couponType = pack.couponType;
         }
         record(client, pack.addId, 0, pack.price);
         return Backend.answer(200, "购买成功");

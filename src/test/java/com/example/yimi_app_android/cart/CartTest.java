@@ -200,6 +200,25 @@ public class CartTest extends AppTest {
         assertEquals(795.0, Store.of(client, backend.store.storeOrders).get(0).payPrice, 0.001);
     }
 
+    @Test
+    public void aMembersCartTotalsAtTheVipPriceTheOrderCharges() {
+        Store.Client client = loggedIn("13700000007");
+        client.isVip = 1;
+        OrderTest.address(client);
+        inCart(client, 7, 2);
+        inCart(client, 6, 1);
+        MainActivity main = cartTab();
+        main.findViewById(R.id.text_qxfxs_one).performClick();
+        assertEquals("364.7", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
+
+        main.findViewById(R.id.btn_tro_jiesuan).performClick();
+        MallCreateOrderActivity create = follow(main, MallCreateOrderActivity.class);
+        create.findViewById(R.id.rela_wx_payment).performClick();
+        create.findViewById(R.id.btn_spd_tij).performClick();
+        idle();
+        assertEquals(364.7, Store.of(client, backend.store.storeOrders).get(0).payPrice, 0.001);
+    }
+
     /** Taps the delete button of a row's right swipe menu. */
     static void clickSwipeDelete(View row) {
         ViewGroup menu = row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);

@@ -23,6 +23,7 @@ import com.example.yimi_app_android.activity.BestVipTongActivity;
 import com.example.yimi_app_android.activity.BestvipActivity;
 import com.example.yimi_app_android.activity.BuyAVipActivity;
 import com.example.yimi_app_android.activity.DetectionOfMembersActivity;
+import com.example.yimi_app_android.activity.DiscountCouponActivity;
 import com.example.yimi_app_android.activity.EquitiesVipActivity;
 import com.example.yimi_app_android.activity.MainActivity;
 import com.example.yimi_app_android.activity.ParcelInformationActivity;
@@ -31,6 +32,7 @@ import com.example.yimi_app_android.activity.PhotoPaymentOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,13 +222,13 @@ public class VipTest extends AppTest {
         assertEquals(Math.min(3, vipProducts), vipGoods.getAdapter().getItemCount());
     }
 
-    /** Taps "buy" on the first add-on package of the member centre and pays in the sheet. */
-    private PhotoPaymentOrderActivity openAddOnPayment() {
+    /** Taps "buy" on an add-on package of the member centre and pays in the sheet. */
+    private PhotoPaymentOrderActivity openAddOnPayment(int position) {
         BestVipTongActivity centre = open(BestVipTongActivity.class, openVipFromMyTab());
         RecyclerView packages = centre.findViewById(R.id.recy_bestvip_jialb);
-        row(packages, 0).findViewById(R.id.btn_shop_buyft).performClick();
+        row(packages, position).findViewById(R.id.btn_shop_buyft).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        Store.AddPackage pack = backend.store.seed.vipOffer.addPackages.get(0);
+        Store.AddPackage pack = backend.store.seed.vipOffer.addPackages.get(position);
         assertEquals(pack.addName, ((TextView) sheet.findViewById(R.id.text_bap_jial_name)).getText().toString());
         sheet.findViewById(R.id.rela_bap_zhif).performClick();
         Intent pay = shadowOf(centre).getNextStartedActivity();
@@ -238,7 +240,7 @@ public class VipTest extends AppTest {
     public void aMemberBuysAnAddOnPackageFromTheBalanceOnceAMonth() {
         Store.Client client = member("13700000007", 100);
         Store.AddPackage pack = backend.store.seed.vipOffer.addPackages.get(0);
-        PhotoPaymentOrderActivity pay = openAddOnPayment();
+        PhotoPaymentOrderActivity pay = openAddOnPayment(0);
         pay.findViewById(R.id.rela_ye_payment_ppo).performClick();
         pay.findViewById(R.id.btn_photo_ljzf).performClick();
         idle();
@@ -261,12 +263,23 @@ public class VipTest extends AppTest {
         idle();
         assertEquals("本月已购买该礼包", ShadowToast.getTextOfLatestToast());
         assertEquals(100 - pack.price, client.accountAmount, 0.001);
+
+        // The mall package's coupons are offered at the mall; the freight package's stay forwarding coupons.
+        PhotoPaymentOrderActivity mall = openAddOnPayment(1);
+        mall.findViewById(R.id.rela_ye_payment_ppo).performClick();
+        mall.findViewById(R.id.btn_photo_ljzf).performClick();
+        idle();
+        DiscountCouponActivity coupons = open(DiscountCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DiscountCouponActivity.class));
+        assertEquals(pack.num, ((RecyclerView) coupons.findViewById(R.id.recy_express)).getAdapter().getItemCount());
+        assertEquals(backend.store.seed.vipOffer.addPackages.get(1).num,
+                ((RecyclerView) coupons.findViewById(R.id.recy_store)).getAdapter().getItemCount());
     }
 
     @Test
     public void anAddOnByWeChatStaysUnpaidAndANonMemberIsSentToBuyVip() {
         Store.Client client = member("13700000008", 0);
-        PhotoPaymentOrderActivity pay = openAddOnPayment();
+        PhotoPaymentOrderActivity pay = openAddOnPayment(0);
         pay.findViewById(R.id.rela_ye_payment_ppo).performClick();
         assertFalse(((android.widget.CheckBox) pay.findViewById(R.id.check_yue_zf_photo)).isChecked());
         pay.findViewById(R.id.rela_wx_payment_ppo).performClick();
