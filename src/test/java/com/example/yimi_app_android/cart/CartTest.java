@@ -189,15 +189,7 @@ public class CartTest extends AppTest {
         inCart(client, 9, 1).type = 2;
         MainActivity main = cartTab();
         assertEquals("失效商品1件", text(main.getWindow().getDecorView(), R.id.text_tro_shixiaojian));
-        main.findViewById(R.id.text_qxfxs_one).performClick();
-        assertEquals("795.0", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
-
-        main.findViewById(R.id.btn_tro_jiesuan).performClick();
-        MallCreateOrderActivity create = follow(main, MallCreateOrderActivity.class);
-        create.findViewById(R.id.rela_wx_payment).performClick();
-        create.findViewById(R.id.btn_spd_tij).performClick();
-        idle();
-        assertEquals(795.0, Store.of(client, backend.store.storeOrders).get(0).payPrice, 0.001);
+        totalIsCharged(main, client, 795.0);
     }
 
     @Test
@@ -207,16 +199,19 @@ public class CartTest extends AppTest {
         OrderTest.address(client);
         inCart(client, 7, 2);
         inCart(client, 6, 1);
-        MainActivity main = cartTab();
-        main.findViewById(R.id.text_qxfxs_one).performClick();
-        assertEquals("364.7", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
+        totalIsCharged(cartTab(), client, 364.7);
+    }
 
+    /** Selects the whole cart and checks it out: the total shown is what the order charges. */
+    private static void totalIsCharged(MainActivity main, Store.Client client, double total) {
+        main.findViewById(R.id.text_qxfxs_one).performClick();
+        assertEquals(String.valueOf(total), text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
         main.findViewById(R.id.btn_tro_jiesuan).performClick();
         MallCreateOrderActivity create = follow(main, MallCreateOrderActivity.class);
         create.findViewById(R.id.rela_wx_payment).performClick();
         create.findViewById(R.id.btn_spd_tij).performClick();
         idle();
-        assertEquals(364.7, Store.of(client, backend.store.storeOrders).get(0).payPrice, 0.001);
+        assertEquals(total, Store.of(client, backend.store.storeOrders).get(0).payPrice, 0.001);
     }
 
     /** Taps the delete button of a row's right swipe menu. */
