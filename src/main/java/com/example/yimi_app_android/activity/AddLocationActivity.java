@@ -198,6 +198,8 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
             edit_addloc_name.setText(text_sele_names);
             edit_addloc_phone.setText(text_sele_nums);
             edit_addloc_xiangxiloc.setText(text_sele_xxdzs);
+            text_add_num.setText(sheng);
+            text_add_num1.setText(areaid);
         } else if (addjia.equals("4")) {
             btn_submit_forecast.setVisibility(View.VISIBLE);
             btn_submit_forecast_bj.setVisibility(View.GONE);
