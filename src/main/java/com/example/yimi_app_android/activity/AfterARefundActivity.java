@@ -212,11 +212,12 @@ public class AfterARefundActivity extends BaseActivity implements StoreOrderList
     @Override
     protected void onStart() {
         // Runs on first launch and on every return to this screen, for example from order details.
-        // The list restarts at page 1 with a fresh map. page and dacidabgsyps are not reset here,
-        // so a later load-more continues from the old counter and the empty state keeps whatever
-        // the first response set.
+        // The list restarts at page 1 with a fresh map, and page is reset so a later load-more
+        // continues from page 2. The adapter is told at once that the old rows are gone.
         super.onStart();
         list.clear();
+        storeOrderListAdapter.notifyDataSetChanged();
+        page = 1;
         map = new HashMap<>();
         map.put("page", "1");
         map.put("limit", "10");
@@ -234,9 +235,9 @@ public class AfterARefundActivity extends BaseActivity implements StoreOrderList
             list.addAll(shodata);
             //刷新
             storeOrderListAdapter.notifyDataSetChanged();
-            // Only the first response sets the empty state. It hides the list entirely when there
-            // are no rows and shows it otherwise.
-            if (dacidabgsyps == 0) {
+            // Only a first-page response sets the empty state. It hides the list entirely when
+            // there are no rows and shows it otherwise.
+            if (page == 1) {
                 if (shodata.size() == 0) {
                     image_wu_aar.setVisibility(View.VISIBLE);
                     text_wu_aar.setVisibility(View.VISIBLE);
@@ -253,6 +254,9 @@ public class AfterARefundActivity extends BaseActivity implements StoreOrderList
 
     @Override
     public void setStoreOrderListError(String eror) {
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(this, eror, Toast.LENGTH_SHORT).show();
     }
 
@@ -265,10 +269,10 @@ public class AfterARefundActivity extends BaseActivity implements StoreOrderList
         AddressBean removeOrderBean = gson.fromJson(info, AddressBean.class);
         int code = removeOrderBean.getCode();
         String msg = removeOrderBean.getMsg();
-        // On success only a toast is shown. The removed order stays in the list until the next
-        // refresh or onStart.
+        // On success a toast is shown and the list is reloaded so the removed order disappears.
         if (code == 200) {
             Toast.makeText(this, "订单删除成功", Toast.LENGTH_SHORT).show();
+            smartRefresh_shopding_dfh.autoRefresh();
         } else {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
