@@ -156,7 +156,7 @@ public class AmountOfDetailActivity extends BaseActivity {
         double dou_xf = Double.parseDouble(carry);
         double we_allxzhong = Double.parseDouble(weight);
         double first_z = Double.parseDouble(first);
-        double credit_subtraction = (we_allxzhong - first_z);
+        double credit_subtraction = Math.max(0, we_allxzhong - first_z);
         // 续重费用 = (总重 - 首重) / 续重单位 * 续重单价
         double xufei = (credit_subtraction / dou_xf) * giveAddPrice;
         // The insurance row shows only when the fee string is not empty; a null extra throws here.
