@@ -542,6 +542,9 @@ public class ApplicationForDrawbackActivity extends BaseActivity implements View
                     Toast.makeText(context, "图片上传中请稍等", Toast.LENGTH_SHORT).show();
                 }
                 break;
+            case R.id.image_applicfd_fin:
+                finish();
+                break;
             default:
                 break;
         }
@@ -571,7 +574,7 @@ public class ApplicationForDrawbackActivity extends BaseActivity implements View
         List<String> filePaths = multipleSubBean.getFilePaths();
         int code = multipleSubBean.getCode();
         String msg = multipleSubBean.getMsg();
-        // Only code 200 continues to the confirm dialog. Other codes are only logged.
+        // Only code 200 continues to the confirm dialog. Other codes are logged and shown.
         if (code == 200) {
             imageUrls = "";
             uploadedPaths = "";
@@ -621,6 +624,7 @@ public class ApplicationForDrawbackActivity extends BaseActivity implements View
             }
         } else {
             Log.i("ymdrpwf", msg);
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
 
 
