@@ -46,6 +46,7 @@ import com.example.yimi_app_android.units.Util;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -541,11 +542,11 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                 }
                 String text_baox_feiy = this.text_baox_feiy.getText().toString().trim();
 
-                // Rebuilt from the adapter's check state on every submit, so services unchecked
-                // since the last submit are not carried over.
+                // Rebuilt from the confirmed service ids on every submit, so services not
+                // confirmed in the services dialog are not carried over.
                 zengzhi_name_list.clear();
                 for (int i = 0; i < list_addservice.size(); i++) {
-                    if (list_addservice.get(i).ischeck() == true) {
+                    if (zengzhi_list.contains(list_addservice.get(i).getId() + "")) {
                         // 获取增值服务名和价格
                         String name = list_addservice.get(i).getName() + "";
                         String price = list_addservice.get(i).getPrice() + "";
@@ -637,8 +638,8 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                                             intent1.putExtra("edit_toubs", "" + edit_bs_dingdbza);
                                             intent1.putExtra("zhengzhi_idzifc", "" + zhengzhi_idzifc);
 
-                                            // Sent as a float here, while the branch without a
-                                            // declaration sends the same key as a String.
+                                            // Sent as a float, as in the branch without a
+                                            // declaration.
                                             intent1.putExtra("text_fuwuf", text_fuwufos);
                                             intent1.putExtra("zengz_price", "" + zengz_price);
                                             intent1.putExtra("baog_idzifc", "" + baog_idzifc);
@@ -737,7 +738,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                                 intent1.putExtra("zhengzhi_idzifc", "" + zhengzhi_idzifc);
 
                                 intent1.putExtra("edit_toubs", "" + edit_bs_dingdbza);
-                                intent1.putExtra("text_fuwuf", "" + this.text_fuwuf.getText().toString().trim());
+                                intent1.putExtra("text_fuwuf", text_fuwufos);
                                 intent1.putExtra("zengz_price", "" + zengz_price);
                                 intent1.putExtra("baog_idzifc", "" + baog_idzifc);
                                 intent1.putExtra("weight", "" + weight);
@@ -758,6 +759,14 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                                 intent1.putExtra("text_ck_id", "" + text_ck_id);
                                 intent1.putExtra("text_fshi_rou_price", "" + text_fshi_rou_price);
                                 intent1.putExtra("text_bshi_rou_price", "" + text_bshi_rou_price);
+                                intent1.putExtra("userId", "" + text_userid.getText().toString().trim());
+                                intent1.putExtra("sheng", "" + text_sheng.getText().toString().trim());
+                                intent1.putExtra("areaid", "" + text_areaid.getText().toString().trim());
+                                if (bs_switch_save_address.isChecked()) {
+                                    intent1.putExtra("is_save_address", "1");
+                                } else {
+                                    intent1.putExtra("is_save_address", "2");
+                                }
 
                                 startActivity(intent1);
 
@@ -835,7 +844,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                 lin_zhengj_two = (LinearLayout) inflate2.findViewById(R.id.lin_zhengj_two);
                 lin_zhengj_three = (LinearLayout) inflate2.findViewById(R.id.lin_zhengj_three);
                 lin_zhengj_four = (LinearLayout) inflate2.findViewById(R.id.lin_zhengj_four);
-                lin_zhengj_five = (LinearLayout) inflate2.findViewById(R.id.lin_zhengj_four);
+                lin_zhengj_five = (LinearLayout) inflate2.findViewById(R.id.lin_zhengj_five);
                 ImageView image_idnum = (ImageView) inflate2.findViewById(R.id.image_idnum);
 
                 // The comma-separated id-type names from the route result. The field stays null
@@ -1040,7 +1049,6 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                     text_heji_zengz_num.setText(text_fuwuf.getText().toString().trim());
                 }
                 // The running total starts from the current fee label, or "0.0" when it is empty.
-                // The cast to int drops fractions, so "35.5" becomes 35.
                 float text_heji_zengz_nums = Float.parseFloat(text_heji_zengz_num.getText().toString().trim());
                 Log.i("text_heji_zengz_numstr", text_heji_zengz_nums + "-*-*-*-");
                 heji = (int) text_heji_zengz_nums;
@@ -1060,12 +1068,11 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                         } else {
                             list_addservice.get(position).setIscheck(false);
                         }
+                        BigDecimal total = new BigDecimal(text_heji_zengz_num.getText().toString().trim());
                         if (list_addservice.get(position).ischeck()) {
-                            heji = (int) (heji + price);
-                            text_heji_zengz_num.setText(heji + ".0");
+                            text_heji_zengz_num.setText(total.add(BigDecimal.valueOf(price)).toPlainString());
                         } else {
-                            heji = (int) (heji - price);
-                            text_heji_zengz_num.setText(heji + ".0");
+                            text_heji_zengz_num.setText(total.subtract(BigDecimal.valueOf(price)).toPlainString());
                         }
                     }
 
@@ -1411,10 +1418,10 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                 text_dz_phone.setVisibility(View.GONE);
                 text_dz_xiangxi.setVisibility(View.GONE);
                 te_dz_hui.setVisibility(View.GONE);
-            } else if (!sizes.equals("0") && !shengMing_one.equals("")) {
+            } else if (!sizes.equals("0") && !shengMing_one.equals("") && (loc_id == null || loc_id.equals(""))) {
 
-                // Otherwise, the first address fills the visible fields and the hidden id labels
-                // that are sent to payment.
+                // Otherwise, unless an address was picked from the list, the first address fills
+                // the visible fields and the hidden id labels that are sent to payment.
                 contacts = data.get(0).getContact();
                 phones = data.get(0).getPhone();
                 addresss = data.get(0).getAddress();
@@ -1468,7 +1475,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
     protected void onRestart() {
         super.onRestart();
         // Runs every time the screen comes back to the front, so edits made elsewhere show up. It
-        // re-applies the first saved address.
+        // re-applies the first saved address unless one was picked from the list.
         selectByClientIdsPresenter.setSelectByClientIds("api/address/selectByClientId", token);
     }
 
