@@ -1,7 +1,6 @@
 package com.example.yimi_app_android.activity;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,7 +16,6 @@ import com.example.yimi_app_android.units.Util;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /*
@@ -39,25 +37,19 @@ public class BaseOtherActivity extends AppCompatActivity implements Serializable
     }
 
     /**
-     * Checks only the top task. Returns true only when its top activity belongs to another
-     * package; an empty task list counts as foreground.
+     * Checks this process's own importance. Returns true when the app no longer has a
+     * foreground activity.
      */
     private boolean isApplicationBroughtToBackground() {
-        ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-        if (!tasks.isEmpty()) {
-            ComponentName topActivity = tasks.get(0).topActivity;
-            if (!topActivity.getPackageName().equals(getPackageName())) {
-                return true;
-            }
-        }
-        return false;
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(info);
+        return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Checked on pause: if another package's activity is on top, the app is leaving the
+    public void onStop() {
+        super.onStop();
+        // Checked on stop: if the app no longer holds the foreground, it is leaving the
         // foreground.
         if (isApplicationBroughtToBackground()) {
             wasBackground = true;
