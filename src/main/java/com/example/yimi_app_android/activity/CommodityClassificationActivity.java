@@ -213,6 +213,9 @@ public class CommodityClassificationActivity extends BaseActivity implements Cat
             List<CommodityClassificationBean.DataBean.CategorysBean> categorys = classificationBean.getData().get(selectedParent).getCategorys();
             list_son.addAll(categorys);
             classifySonAdapter.notifyDataSetChanged();
+        } else {
+            classifyParentAdapter.notifyDataSetChanged();
+            classifySonAdapter.notifyDataSetChanged();
         }
      }
 
