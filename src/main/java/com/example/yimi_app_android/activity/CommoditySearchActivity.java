@@ -28,6 +28,7 @@ import com.example.yimi_app_android.search.TagFlowLayout;
 import com.example.yimi_app_android.units.PollingUtil;
 import com.example.yimi_app_android.units.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -306,14 +307,23 @@ public class CommoditySearchActivity extends BaseActivity implements GetShopping
 
     @Override
     public void setShoppingItemsSuccess(String success) {
-        // Only this exact message is treated as a connection failure. Any other text goes to the
-        // JSON parser.
+        // This exact message, or text the JSON parser cannot read, is treated as a connection
+        // failure. Any other text goes to the JSON parser.
         if (success.equals("Failed to connect to /203.0.113.1:8083")){
             Toast.makeText(this,"网络可能不好，页面可能走丢了哦",Toast.LENGTH_SHORT).show();
 
         }else {
             Gson gson = new Gson();
-            ProductListBean productListBean = gson.fromJson(success, ProductListBean.class);
+            ProductListBean productListBean;
+            try {
+                productListBean = gson.fromJson(success, ProductListBean.class);
+            } catch (JsonParseException e) {
+                productListBean = null;
+            }
+            if (productListBean == null) {
+                Toast.makeText(this,"网络可能不好，页面可能走丢了哦",Toast.LENGTH_SHORT).show();
+                return;
+            }
             List<ProductListBean.DataBean> data = productListBean.getData();
             int code = productListBean.getCode();
             productListBean.getMsg();
