@@ -111,7 +111,6 @@ public class CountryActivity extends BaseActivity implements IContact.IView {
                 // The grid adapter was built on ccc_body_list, so its positions index that list.
                 String name=ccc_body_list.get(pes).getName();
                 String areacode=ccc_body_list.get(pes).getAreacode();
-                AreaPhoneBean areaPhoneBean=mAdapter.getList().get(pes);
 
                 Intent intent = new Intent();
                 intent.putExtra("name", name+"");
