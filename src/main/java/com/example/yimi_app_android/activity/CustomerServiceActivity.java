@@ -214,15 +214,15 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
                 // A non-VIP with no unpaid order opens BestvipActivity with "2". A non-VIP with an
                 // unpaid order opens it with "1". A VIP with no unpaid order opens
                 // BestVipTongActivity, and a VIP with an unpaid order opens nothing.
-                if (isVip.equals("0") && isHasNotPayVipOrder == 0) {
+                if ("0".equals(isVip) && isHasNotPayVipOrder == 0) {
                     Intent intent = new Intent(CustomerServiceActivity.this, BestvipActivity.class);
                     intent.putExtra("ishanhsa","2");
                     startActivity(intent);
-                }else if(isVip.equals("0") && isHasNotPayVipOrder != 0){
+                }else if("0".equals(isVip) && isHasNotPayVipOrder != 0){
                     Intent intent = new Intent(CustomerServiceActivity.this, BestvipActivity.class);
                     intent.putExtra("ishanhsa","1");
                     startActivity(intent);
-                }else if (isVip.equals("1") && isHasNotPayVipOrder == 0) {
+                }else if ("1".equals(isVip) && isHasNotPayVipOrder == 0) {
                     SpUtils.getInstance(CustomerServiceActivity.this).setString("tovttype", "my");
                     Intent intent = new Intent(CustomerServiceActivity.this, BestVipTongActivity.class);
                     intent.putExtra("tank","12345");
@@ -281,21 +281,21 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.te_yqjlcx:
                 //邀请记录
-                if (isApply.equals("1")) {
+                if ("1".equals(isApply)) {
                     Intent jiaru_intent = new Intent(CustomerServiceActivity.this, PartnerActivity.class);
                     jiaru_intent.putExtra("isApply", "" + isApply);
                     jiaru_intent.putExtra("imgWidth", "" + imgWidth);
                     jiaru_intent.putExtra("filePath", "" + filePath);
                     jiaru_intent.putExtra("imgHeight", imgHeight);
                     startActivity(jiaru_intent);
-                } else if (isApply.equals("2")) {
+                } else if ("2".equals(isApply)) {
                     Intent jiaru_intent = new Intent(CustomerServiceActivity.this, PartnerActivity.class);
                     jiaru_intent.putExtra("isApply", "" + isApply);
                     jiaru_intent.putExtra("imgWidth", "" + imgWidth);
                     jiaru_intent.putExtra("filePath", "" + filePath);
                     jiaru_intent.putExtra("imgHeight", imgHeight);
                     startActivity(jiaru_intent);
-                } else if (isApply.equals("3")) {
+                } else if ("3".equals(isApply)) {
                     Intent jiaru_intent = new Intent(CustomerServiceActivity.this, IsAPartnerActivity.class);
                     jiaru_intent.putExtra("isApply", "" + isApply);
                     jiaru_intent.putExtra("imgWidth", "" + imgWidth);
