@@ -258,7 +258,7 @@ public class DingLogisticsInformationActivity extends BaseActivity implements IC
         if (v.getId() == R.id.ding_logis_fuz) {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 // 创建普通字符型ClipData
-            ClipData mClipData = ClipData.newPlainText(null, text_dinglogis_danh.getText().toString().trim());
+            ClipData mClipData = ClipData.newPlainText(null, orderExpreNum.trim());
 // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData);
             Toast.makeText(context,"快递单号复制成功",Toast.LENGTH_SHORT).show();
