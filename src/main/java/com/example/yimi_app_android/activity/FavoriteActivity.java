@@ -241,6 +241,7 @@ public class FavoriteActivity extends BaseActivity implements FavoriteContact.IV
 
         // The list is cleared before the response code is checked, even when it is not 200.
         list.clear();
+        favoriteAdapter.notifyDataSetChanged();
         Gson gson = new Gson();
         FavoriteBean favoriteBean = gson.fromJson(response, FavoriteBean.class);
         List<FavoriteBean.DataBean> data = favoriteBean.getData();
