@@ -500,12 +500,14 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
                 // WebView may only be touched on the UI thread, and this callback runs on an
                 // OkHttp thread.
-                webView.post(new Runnable() {
-                    public void run() {
-                        // 转义为JS字符串字面量
-                        webView.loadUrl("javascript:getfilename(" + JSONObject.quote(filename) + ")");
-                    }
-                });
+                if (webView != null) {
+                    webView.post(new Runnable() {
+                        public void run() {
+                            // 转义为JS字符串字面量
+                            webView.loadUrl("javascript:getfilename(" + JSONObject.quote(filename) + ")");
+                        }
+                    });
+                }
                 Log.i("InfoMSG",filename);
 
             }
@@ -643,6 +645,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
         }else{
             Log.i("ymdrpwf",msg);
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
     }
 
