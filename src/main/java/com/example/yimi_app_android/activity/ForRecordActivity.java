@@ -137,18 +137,23 @@ public class ForRecordActivity extends BaseActivity implements ForRecordContact.
     public void setForRecordSuccess(String str) {
         ForRecordBean forRecordBean = new Gson().fromJson(str, ForRecordBean.class);
         int code = forRecordBean.getCode();
-        // Only code 200 appends rows. Other codes change nothing and show no message, while
-        // transport errors toast through setForRecordError.
+        // Only code 200 appends rows. Other codes append nothing, show no message and step a
+        // load-more page back, while transport errors toast through setForRecordError.
         if (code==200){
             List<ForRecordBean.DataBean> data = forRecordBean.getData();
             list_forrecord.addAll(data);
             forRecordAdapter.notifyDataSetChanged();
+        } else if (page>1){
+            page-=1;
         }
 
     }
 
     @Override
     public void setForRecordError(String error) {
+        if (page>1){
+            page-=1;
+        }
         Toast.makeText(ForRecordActivity.this,error,Toast.LENGTH_SHORT).show();
 
     }
