@@ -200,7 +200,7 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
                         return;
                     }else if(newPwd.equals("")){
                         Toast.makeText(context,"新密码不能为空",Toast.LENGTH_SHORT).show();
-                    }else if(key_phone_reg.equals("")){
+                    }else if(key_phone_reg == null || key_phone_reg.equals("")){
                         Toast.makeText(context,"请获取验证码",Toast.LENGTH_SHORT).show();
                         return;
                     }else {
