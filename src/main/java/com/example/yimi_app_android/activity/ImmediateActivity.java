@@ -298,6 +298,10 @@ public class ImmediateActivity extends BaseActivity implements SelectByOrderProb
                         /**
                          * 图片上传
                          */
+                        if (selectList.isEmpty()) {
+                            Toast.makeText(context, "请选择图片", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                         // Each picked image is resolved to a file and compressed to a new file
                         // before it is added. All parts share the field name "files", so the
@@ -603,9 +607,9 @@ public class ImmediateActivity extends BaseActivity implements SelectByOrderProb
             map.put("imgs", imgs);
             disposeIssuePresenter.setDisposeIssue("api/orders/disposeIssue", token, map);
         } else {
-            // A non-200 upload is only logged. The form is not submitted and the user sees no
-            // message.
+            // A non-200 upload is logged and its message shown. The form is not submitted.
             Log.i("ymdrpwf", msg);
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
     }
 
