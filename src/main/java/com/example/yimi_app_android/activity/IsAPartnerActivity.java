@@ -496,6 +496,7 @@ public class IsAPartnerActivity extends BaseActivity implements View.OnClickList
             ProgressThread progressThread = new ProgressThread();
             progressThread.start();
         }else{
+            partnerTasksAdapter.notifyDataSetChanged();
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
     }
@@ -751,8 +752,10 @@ public class IsAPartnerActivity extends BaseActivity implements View.OnClickList
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The scan broadcast asks the media scanner to index the new file so it shows up in the
         // gallery.
