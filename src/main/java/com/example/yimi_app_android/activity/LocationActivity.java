@@ -127,13 +127,15 @@ public class LocationActivity extends BaseActivity implements IContact.IView, Vi
                 Map<String, String> map = new HashMap<>();
                 map.put("id", id + "");
                 defaultAddressPresenter.setDefaultAddress("api/address/setDefaultAddress", sele_token, map);
-                // The screen closes and starts a fresh copy of itself with bstiao "2" and no
-                // transition, so the list reappears in place. The new copy receives only bstiao,
-                // so productName, baogId and the other extras read in initData are null there.
-                finish();
+                // The screen starts a fresh copy of itself with the same extras and no
+                // transition, then closes, so the list reappears in place. Any result set by the
+                // new copy goes to this screen's caller.
                 Intent intent1 = new Intent(LocationActivity.this, LocationActivity.class);
-                intent1.putExtra("bstiao", "2");
+                intent1.putExtras(getIntent());
+                intent1.putExtra("bstiao", "1".equals(bstiao) ? "1" : "2");
+                intent1.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(intent1);
+                finish();
                 overridePendingTransition(0, 0);
 
 
@@ -200,6 +202,7 @@ public class LocationActivity extends BaseActivity implements IContact.IView, Vi
         // The list is emptied before the code is checked, so a response other than 200 leaves the
         // screen with no rows.
         selelist.clear();
+        selectByClientIdAdapter.notifyDataSetChanged();
         Gson gson = new Gson();
         SelectclientIdBean selectclientIdBean = gson.fromJson(date, SelectclientIdBean.class);
         int code = selectclientIdBean.getCode();
@@ -362,6 +365,7 @@ public class LocationActivity extends BaseActivity implements IContact.IView, Vi
             // Rows are dropped at once and reloaded so the new default is shown. Any other code
             // shows the server message instead.
             selelist.clear();
+            selectByClientIdAdapter.notifyDataSetChanged();
             presenter.setSelectByClientId("api/address/selectByClientId", sele_token);
         } else {
             Toast.makeText(context, addressBean.getMsg(), Toast.LENGTH_SHORT).show();
