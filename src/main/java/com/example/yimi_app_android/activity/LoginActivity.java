@@ -219,6 +219,7 @@ public class LoginActivity extends BaseActivity implements IContact.IView, Email
             text_state.setText(all_body_num);
             text_gj_name.setText(all_body_name);
             text_gj_name.setVisibility(View.VISIBLE);
+            text_area_code = text_state.getText().toString();
         }
 
         //点击密码框变为小圆点
