@@ -126,12 +126,13 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
         });
 
         // The page-change listener is added only after this, so this selection does not check a
-        // button by itself; btn3 is checked explicitly.
+        // button by itself; btn3 and btn5 are checked explicitly.
         if (manss == 2) {
             main_view_pager.setCurrentItem(2);
             btn3.setChecked(true);
         } else if (manss == 4) {
             main_view_pager.setCurrentItem(4);
+            btn5.setChecked(true);
         } else {
             main_view_pager.setCurrentItem(0);
         }
