@@ -183,10 +183,11 @@ public class MallAddressManagementActivity extends BaseActivity implements ICont
                 // The request is sent, and this screen then restarts itself without waiting for
                 // the reply. The new instance reloads both lists in onStart.
                 addUpDefaultAddPresenter.setAddUpDefaultAdd("api/store/add/upDefaultAdd", token, map);
-                finish();
                 Intent intent = new Intent(MallAddressManagementActivity.this, MallAddressManagementActivity.class);
                 intent.putExtra("bstiao", "2");
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(intent);
+                finish();
                 // (0, 0) turns off the transition so the restart is not visible.
                 overridePendingTransition(0, 0);
             }
@@ -355,6 +356,8 @@ public class MallAddressManagementActivity extends BaseActivity implements ICont
         //清空数据
         addListBeans.clear();
         myaddListBeans.clear();
+        addListAdapter.notifyDataSetChanged();
+        myAddAdapter.notifyDataSetChanged();
         addListPresenter.setAddList("api/store/add/list", token);
     }
 }
