@@ -374,9 +374,9 @@ public class MallCreateOrderActivity extends BaseActivity implements View.OnClic
             id2 = data.getStringExtra("id");
             String aore = data.getStringExtra("money");
             String ainyon = data.getStringExtra("ainy");
-            String trim = text_spd_price.getText().toString().trim();
-            // The coupon amount is taken off the price shown now, not off gwc_pricedouas. Example:
-            // "108.0" shown with a "30" coupon gives 78.0 as a float. If the coupon is at least
+            String trim = gwc_pricedouas + "";
+            // The coupon amount is taken off gwc_pricedouas, not off the price shown now. Example:
+            // a total of 108.0 with a "30" coupon gives 78.0 as a float. If the coupon is at least
             // gwc_price, which does not include postage, the label shows "0.01" instead.
             if (ainyon.equals("1")) {
                 float aore1 = Float.parseFloat(aore);
