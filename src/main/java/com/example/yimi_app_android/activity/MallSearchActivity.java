@@ -297,6 +297,7 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
                         map.put("page",""+page);
                         map.put("limit","10");
                         map.put("cateId",id);
+                        putSortParams(map);
                         getShoppingItemsPresenter.setShoppingItems("api/store/product/list",token,map);
                         mallSynAdapter.notifyDataSetChanged();
                         smartRefresh_mall_search.finishLoadMore();
@@ -304,6 +305,7 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
                         map.put("page",""+page);
                         map.put("limit","10");
                         map.put("keyword",edit_shopsous);
+                        putSortParams(map);
                         getShoppingItemsPresenter.setShoppingItems("api/store/product/list",token,map);
                         mallSynAdapter.notifyDataSetChanged();
                         smartRefresh_mall_search.finishLoadMore();
@@ -318,6 +320,22 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
 
     }
 
+    private void putSortParams(Map<String, String> m) {
+        String trim = text_type_four.getText().toString().trim();
+        if (trim.equals("2")) {
+            m.put("sortType", "2");
+        } else if (trim.equals("3")) {
+            String trim1 = text_mall_shangx.getText().toString().trim();
+            if (trim1.equals("1")) {
+                m.put("sortType", "3");
+            } else if (trim1.equals("2")) {
+                m.put("sortType", "4");
+            }
+        } else if (trim.equals("4")) {
+            m.put("isNew", "1");
+        }
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()){
@@ -330,7 +348,8 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
                 rela_cha_jiage.setVisibility(View.GONE);
                 rela_cha_xinpin.setVisibility(View.GONE);
                 Glide.with(context).load(R.mipmap.baishaung).into(image_mallse_bs);
-                // The page field is not reset here, but these requests always ask for page 1.
+                // The page field is reset here, and these requests always ask for page 1.
+                page = 1;
                 if (tag.equals("1")) {
                     list_mallsyn.clear();
                     Map<String, String> strings = new HashMap<>();
@@ -349,6 +368,7 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.text_cha_xiaol:
                 text_type_four.setText("2");
+                page = 1;
                 rela_cha_zonghe.setVisibility(View.GONE);
                 rela_cha_xiaol.setVisibility(View.VISIBLE);
                 rela_cha_jiage.setVisibility(View.GONE);
@@ -374,6 +394,7 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.text_cha_jiage:
                 text_type_four.setText("3");
+                page = 1;
                 rela_cha_zonghe.setVisibility(View.GONE);
                 rela_cha_xiaol.setVisibility(View.GONE);
                 rela_cha_jiage.setVisibility(View.VISIBLE);
@@ -429,6 +450,7 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.text_cha_xinpin:
                 text_type_four.setText("4");
+                page = 1;
                 rela_cha_zonghe.setVisibility(View.GONE);
                 rela_cha_xiaol.setVisibility(View.GONE);
                 rela_cha_jiage.setVisibility(View.GONE);
