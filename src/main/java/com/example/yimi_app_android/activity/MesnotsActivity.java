@@ -65,6 +65,9 @@ public class MesnotsActivity extends BaseActivity implements SearchInformListICo
         // The response is parsed with fastjson, and its data array is expected as the list of
         // items.
         MesnotsBean mesnotsBean = JSONObject.parseObject(Success, MesnotsBean.class);
+        if (mesnotsBean == null || mesnotsBean.getData() == null) {
+            return;
+        }
         List<MesnotsBean.DataBean> mesnotsBeanData = mesnotsBean.getData();
         // New items are appended to what is already there rather than replacing it. Each
         // successful response grows the list.
