@@ -208,7 +208,7 @@ public class MessageNotificationActivity extends BaseActivity implements Notifie
                     }else if(txt.equals("5.0")){
                         //合伙人
 
-                        if(isApply.equals("1")){
+                        if("1".equals(isApply)){
                             Intent intent = new Intent(MessageNotificationActivity.this,PartnerActivity.class);
                             intent.putExtra("isApply",""+isApply);
                             intent.putExtra("imgWidth",""+imgWidth);
@@ -216,14 +216,14 @@ public class MessageNotificationActivity extends BaseActivity implements Notifie
                             intent.putExtra("imgHeight",imgHeight);
                             startActivity(intent);
 
-                        }  else if(isApply.equals("2")){
+                        }  else if("2".equals(isApply)){
                             Intent intent = new Intent(MessageNotificationActivity.this,PartnerActivity.class);
                             intent.putExtra("isApply",""+isApply);
                             intent.putExtra("imgWidth",""+imgWidth);
                             intent.putExtra("filePath",""+filePath);
                             intent.putExtra("imgHeight",imgHeight);
                             startActivity(intent);
-                        }else if(isApply.equals("3")){
+                        }else if("3".equals(isApply)){
                             Intent IsAPartner = new Intent(MessageNotificationActivity.this,IsAPartnerActivity.class);
                             IsAPartner.putExtra("isApply",""+isApply);
                             IsAPartner.putExtra("imgWidth",""+imgWidth);
@@ -235,7 +235,7 @@ public class MessageNotificationActivity extends BaseActivity implements Notifie
                     }else if(txt.equals("6.0")){
                         //超级会员
 
-                        if(isvip.equals("1")){
+                        if("1".equals(isvip)){
                             //已是超级会员
                             Intent hyh = new Intent(MessageNotificationActivity.this,BestVipTongActivity.class);
                             hyh.putExtra("tank","12345");
@@ -346,6 +346,7 @@ public class MessageNotificationActivity extends BaseActivity implements Notifie
             if(neas.equals("0")){
                 Toast.makeText(context, "通知查看成功", Toast.LENGTH_SHORT).show();
                 list.clear();
+                messageNotAdapter.notifyDataSetChanged();
                 Map<String, String> map = new HashMap<>();
                 map.put("page", "1");
                 map.put("limit", "1000");
@@ -371,6 +372,7 @@ public class MessageNotificationActivity extends BaseActivity implements Notifie
         if(code==200){
           Toast.makeText(context, "通知删除成功", Toast.LENGTH_SHORT).show();
                 list.clear();
+                messageNotAdapter.notifyDataSetChanged();
                 Map<String, String> map = new HashMap<>();
                 map.put("page", "1");
                 map.put("limit", "1000");
@@ -395,6 +397,7 @@ public class MessageNotificationActivity extends BaseActivity implements Notifie
     protected void onStart() {
         super.onStart();
         list.clear();
+        messageNotAdapter.notifyDataSetChanged();
         Map<String,String> map=new HashMap<>();
         map.put("page","1");
         map.put("limit","1000");
