@@ -131,8 +131,8 @@ public class MiBiDetailActivity extends BaseActivity implements View.OnClickList
     public void setMiBiDetailSuccess(String s) {
         MibiDetailBean mibiDetailBean = new Gson().fromJson(s, MibiDetailBean.class);
         if (mibiDetailBean.getCode() == 200) {
-            // Only code 200 updates the totals and the list. Other codes are ignored without any
-            // message.
+            // Only code 200 updates the totals and the list. Other codes show no message and step
+            // a load-more page back.
             MibiDetailBean.ClientPointBean clientPoint = mibiDetailBean.getClientPoint();
             int allPoint = clientPoint.getAllPoint();
             String allUsedPoint = clientPoint.getAllUsedPoint() + "";
@@ -151,11 +151,16 @@ public class MiBiDetailActivity extends BaseActivity implements View.OnClickList
             // Results are always appended. Refresh depends on the clear done before its request.
             list_mibi.addAll(data);
             mibiDetailAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void setMiBiDetailError(String s) {
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
     }
 }
