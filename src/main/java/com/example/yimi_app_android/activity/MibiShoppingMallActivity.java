@@ -192,13 +192,12 @@ public class MibiShoppingMallActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void setSelectAllProductSuccess(String string) {
-        // The hot list is cleared before the code check, so a non-200 reply leaves it empty while
-        // the grid keeps its earlier items.
-        hotPointProductList.clear();
+        // Both lists are replaced only on a 200 reply; any other code leaves their earlier items.
         Gson gson = new Gson();
         selectAllProductBean = gson.fromJson(string,SelectAllProductBean.class);
         int code = selectAllProductBean.getCode();
         if (code==200){
+            this.hotPointProductList.clear();
             List<SelectAllProductBean.HotPointProductListBean> hotPointProductList = selectAllProductBean.getHotPointProductList();
             // The local list shadows the field, hence the explicit this.
             this.hotPointProductList.addAll(hotPointProductList);
