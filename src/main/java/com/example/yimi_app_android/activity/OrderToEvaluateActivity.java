@@ -266,6 +266,7 @@ public class OrderToEvaluateActivity extends BaseActivity
         rat_ingbar_one.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {
+                ratingCount = (float) Math.ceil(ratingCount);
                 // This text view carries the score as a string. The submit path reads it and
                 // treats "0" as not yet rated.
                 if (ratingCount == 1) {
@@ -659,9 +660,9 @@ public class OrderToEvaluateActivity extends BaseActivity
                 Toast.makeText(context, "请选择评价星级", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // A non-200 upload reply is only logged. The evaluation is not sent and the user sees
-            // nothing.
+            // A non-200 upload reply is logged and its message shown. The evaluation is not sent.
             Log.i("ymdrpwf", msg);
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
     }
 
