@@ -147,10 +147,11 @@ public class ParcelCouponActivity extends BaseActivity implements SelePayOrdClCo
 
         Calendar cal = Calendar.getInstance();
         int year_s = cal.get(Calendar.YEAR);
-        int week_s = cal.get(Calendar.WEEK_OF_MONTH);
+        int month_s = cal.get(Calendar.MONTH) + 1;
         int day_s = cal.get(Calendar.DAY_OF_MONTH);
+        cal.add(Calendar.MONTH, 1);
 
-        text_rela_jia_sx_time.setText(year_s+"-"+week_s+"-"+day_s+"—"+year_s+"-"+(week_s+1)+"-"+day_s);
+        text_rela_jia_sx_time.setText(year_s+"-"+month_s+"-"+day_s+"—"+cal.get(Calendar.YEAR)+"-"+(cal.get(Calendar.MONTH)+1)+"-"+cal.get(Calendar.DAY_OF_MONTH));
 
         text_all.setText("优惠券");
         head_finish.setOnClickListener(new View.OnClickListener() {
