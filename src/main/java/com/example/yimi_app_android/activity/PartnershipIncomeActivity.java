@@ -185,6 +185,7 @@ public class PartnershipIncomeActivity extends BaseActivity implements View.OnCl
                     rela_ale_tixian_qr.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            v.setEnabled(false);
                             // Account details come from the on-screen bound-account texts, not
                             // from the account response.
                             String name = text_parinc_bangd_ren.getText().toString().trim();
@@ -203,7 +204,8 @@ public class PartnershipIncomeActivity extends BaseActivity implements View.OnCl
                                 map.put("account", phone);
                                 map.put("clientName", name);
                             }
-                            // The dialog stays open after confirming; the result is handled in
+                            // The dialog stays open after confirming, its button disabled until a
+                            // failure; the result is handled in
                             // setGenDrawMoneySuccess or setGenDrawMoneyError.
                             genDrawMoneyPresenter.setGenDrawMoney("api/client/genDrawMoney", token, "application/json",
                                     map);
@@ -242,8 +244,8 @@ public class PartnershipIncomeActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Only an instance relaunched by setGenDrawMoneySuccess carries "zhuzhu". On returning to
-        // it, the draw request is sent again with the current field value.
+        // Only an instance launched with "zhuzhu" sends the draw request again on returning to it,
+        // with the current field value.
         if ("zhuzhu".equals(zhuzhu)) {
             edit_tix_nums = edit_tix_num.getText().toString().trim();
             //提现
@@ -302,11 +304,13 @@ public class PartnershipIncomeActivity extends BaseActivity implements View.OnCl
             // Replaces this screen with a fresh instance, with no transition animation, so balance
             // and account are loaded again.
             Intent intent1 = new Intent(this, PartnershipIncomeActivity.class);
-            intent1.putExtra("zhuzhu", "zhuzhu");
             startActivity(intent1);
             overridePendingTransition(0, 0);
             Toast.makeText(context, genDrawMoneyBean.msg, Toast.LENGTH_SHORT).show();
         } else {
+            if (dialog_mibm != null) {
+                dialog_mibm.findViewById(R.id.rela_ale_tixian_qr).setEnabled(true);
+            }
             Toast.makeText(context, genDrawMoneyBean.msg, Toast.LENGTH_SHORT).show();
         }
     }
@@ -315,6 +319,9 @@ public class PartnershipIncomeActivity extends BaseActivity implements View.OnCl
     public void setGenDrawMoneyError(String msg) {
         // Error bodies are parsed the same way as success bodies to pull out the message.
         GenDrawMoneyBean genDrawMoneyBean = GenDrawMoneyBean.parse(msg);
+        if (dialog_mibm != null) {
+            dialog_mibm.findViewById(R.id.rela_ale_tixian_qr).setEnabled(true);
+        }
         Toast.makeText(context, genDrawMoneyBean.msg, Toast.LENGTH_SHORT).show();
     }
 
