@@ -486,12 +486,11 @@ public class PaymentOfOrderActivity extends BaseActivity implements IContact.IVi
                                 str_doub = maxjinestrs;
                                 // This cuts the last two characters of the double's text, which
                                 // drops ".0" from whole amounts: 20.0 becomes "20.0" and then
-                                // "20". Integer.valueOf then needs only digits to remain.
+                                // "20". The comparison below uses maxjine itself.
                                 String substring1 = maxjinestrs.substring(0, maxjinestrs.length() - 2);
-                                Integer aInt1 = Integer.valueOf(substring1);
                                 // The hint shows whichever is larger: the best client coupon, or
                                 // the card coupon that comes with the VIP purchase.
-                                if (aInt1 > couponMoney) {
+                                if (maxjine > couponMoney) {
                                     text_did_not_choose.setText("未选红包，最高" + substring1 + "元可用");
                                 } else {
                                     text_did_not_choose.setText("未选红包，最高" + couponMoney + "元可用");
@@ -1175,9 +1174,8 @@ public class PaymentOfOrderActivity extends BaseActivity implements IContact.IVi
                         String maxjinestrs = "" + maxjine;
                         str_doub = maxjinestrs;
                         String substring1 = maxjinestrs.substring(0, maxjinestrs.length() - 2);
-                        Integer aInt1 = Integer.valueOf(substring1);
                         if (check_po_maivip.isChecked()) {
-                            if (aInt1 > couponMoney) {
+                            if (maxjine > couponMoney) {
                                 text_did_not_choose.setText("未选红包，最高" + substring1 + "元可用");
                             } else {
                                 text_did_not_choose.setText("未选红包，最高" + couponMoney + "元可用");
@@ -1309,9 +1307,8 @@ public class PaymentOfOrderActivity extends BaseActivity implements IContact.IVi
                         String maxjinestrs = "" + maxjine;
                         str_doub = maxjinestrs;
                         String substring1 = maxjinestrs.substring(0, maxjinestrs.length() - 2);
-                        Integer aInt1 = Integer.valueOf(substring1);
                         if (check_po_maivip.isChecked()) {
-                            if (aInt1 > couponMoney) {
+                            if (maxjine > couponMoney) {
                                 text_did_not_choose.setText("未选红包，最高" + substring1 + "元可用");
                             } else {
                                 text_did_not_choose.setText("未选红包，最高" + couponMoney + "元可用");
@@ -1460,10 +1457,9 @@ public class PaymentOfOrderActivity extends BaseActivity implements IContact.IVi
                         String maxjinestrs = "" + maxjine;
                         str_doub = maxjinestrs;
                         String substring1 = maxjinestrs.substring(0, maxjinestrs.length() - 2);
-                        Integer aInt1 = Integer.valueOf(substring1);
 
                         if (check_po_maivip.isChecked()) {
-                            if (aInt1 > couponMoney) {
+                            if (maxjine > couponMoney) {
                                 text_did_not_choose.setText("未选红包，最高" + substring1 + "元可用");
                             } else {
                                 text_did_not_choose.setText("未选红包，最高" + couponMoney + "元可用");
@@ -1602,9 +1598,8 @@ public class PaymentOfOrderActivity extends BaseActivity implements IContact.IVi
                         String maxjinestrs = "" + maxjine;
                         str_doub = maxjinestrs;
                         String substring1 = maxjinestrs.substring(0, maxjinestrs.length() - 2);
-                        Integer aInt1 = Integer.valueOf(substring1);
                         if (check_po_maivip.isChecked()) {
-                            if (aInt1 > couponMoney) {
+                            if (maxjine > couponMoney) {
                                 text_did_not_choose.setText("未选红包，最高" + substring1 + "元可用");
                             } else {
                                 text_did_not_choose.setText("未选红包，最高" + couponMoney + "元可用");
