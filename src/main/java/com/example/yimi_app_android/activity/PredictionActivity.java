@@ -221,18 +221,22 @@ public class PredictionActivity extends BaseActivity implements View.OnClickList
             }
             if (invoice.equals("1")){
                 sw_qcfp.setOncheck(true);
+                text_qcfp_id.setText("1");
             }else {
                 sw_qcfp.setOncheck(false);
+                text_qcfp_id.setText("2");
             }
             if (checkTheGoods.equals("1")){
                 sw_yhhd.setOncheck(true);
+                text_yhhd_id.setText("1");
             }else {
                 sw_yhhd.setOncheck(false);
+                text_yhhd_id.setText("2");
             }
         }
         // The hidden text views text_yhhd_id and text_qcfp_id hold the "1" (on) / "2" (off) values
-        // sent as checkTheGoods and invoice. They change only through these listeners, which are
-        // attached after the setOncheck calls above.
+        // sent as checkTheGoods and invoice. In edit mode they are set next to the setOncheck calls
+        // above; after that they change only through these listeners.
         sw_yhhd.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -476,9 +480,9 @@ public class PredictionActivity extends BaseActivity implements View.OnClickList
                                 map2.put("id",id);
                                 map2.put("expressNum",kddanhao);
                                 map2.put("productName",bgname);
-                                // In edit mode "ty" comes from the typ extra, not from the type
-                                // dialog selection.
-                                map2.put("ty",typ);
+                                // In edit mode "ty" comes from the type dialog selection, or from
+                                // the typ extra if no type was confirmed.
+                                map2.put("ty",shop_type_ids != null ? shop_type_ids : typ);
                                 map2.put("warehouseId",te_ckid.getText().toString().trim());
                                 map2.put("remark",edit_detail.getText().toString().trim());
                                 map2.put("checkTheGoods",text_yhhd_id.getText().toString().trim());
@@ -512,8 +516,11 @@ public class PredictionActivity extends BaseActivity implements View.OnClickList
                 edit_detail.setText("");
                 edit_pre_jiajian.setText("1");
                 te_ck.setText("青岛仓库");
+                te_ckid.setText("1");
                 sw_yhhd.setOncheck(true);
                 sw_qcfp.setOncheck(true);
+                text_yhhd_id.setText("1");
+                text_qcfp_id.setText("1");
                 dialog_mibm.cancel();
                 break;
 
