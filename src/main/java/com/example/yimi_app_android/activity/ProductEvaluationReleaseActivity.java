@@ -574,6 +574,7 @@ public class ProductEvaluationReleaseActivity extends BaseActivity implements St
 
         } else {
             Log.i("ymdrpwf", msg);
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
 
     }
