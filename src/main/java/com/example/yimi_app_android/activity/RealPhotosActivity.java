@@ -270,8 +270,8 @@ public class RealPhotosActivity extends BaseActivity implements PictureContact.I
 
 
         CreatePicBean createPicBean = new Gson().fromJson(data, CreatePicBean.class);
-        String ids_a = createPicBean.getData().getId();
-        String id = createPicBean.getData().getOlId();
+        String ids_a = createPicBean.getData() == null ? null : createPicBean.getData().getId();
+        String id = createPicBean.getData() == null ? null : createPicBean.getData().getOlId();
         int code = createPicBean.getCode();
         String msg = createPicBean.getMsg();
         // Only code 200 opens the payment screen. The price and photo count passed on are the
@@ -392,8 +392,8 @@ public class RealPhotosActivity extends BaseActivity implements PictureContact.I
             //首充的是第一组
             isFirst  = data1.get(0).getIsFirst();
             // isFirst 1 starts at 3 photos for a total of 2, and every +/- moves amount and total
-            // together, so total stays amount - 1 (5 photos give 4). isFirst 2 sets total to 1 but
-            // leaves amount and etAmount_rel_pho as they were. Any other value changes nothing
+            // together, so total stays amount - 1 (5 photos give 4). isFirst 2 starts at 1 photo
+            // for a total of 1. Any other value changes nothing
             // here.
             if (isFirst == 1){
                 jsPz_num.setText("3");
@@ -404,6 +404,8 @@ public class RealPhotosActivity extends BaseActivity implements PictureContact.I
             }else if (isFirst == 2){
                 jsPz_num.setText("1");
                 text_total_real.setText("1");
+                etAmount_rel_pho.setText("1");
+                amount = 1;
                 total =1;
             }
 
