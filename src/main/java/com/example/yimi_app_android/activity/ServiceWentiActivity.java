@@ -100,9 +100,10 @@ public class ServiceWentiActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Old results are dropped on every change. New ones are appended when a successful
+                // Old results are dropped on every change. New ones replace them when a successful
                 // response arrives.
                 list.clear();
+                faqKeyWordAdapter.notifyDataSetChanged();
                 String trim = edit_chazwent.getText().toString().trim();
                 // Whitespace-only text counts as empty. No request is sent, and the list and
                 // empty-state views are all hidden.
@@ -142,6 +143,7 @@ public class ServiceWentiActivity extends BaseActivity implements View.OnClickLi
         // list as it was cleared.
         if(code ==200){
             List<FaqKeyWordBean.DataBean> data1 = faqKeyWordBean.getData();
+            list.clear();
             list.addAll(data1);
             faqKeyWordAdapter.notifyDataSetChanged();
             // The current text is read again because it may have changed since the request was
