@@ -137,10 +137,10 @@ public class  ShippingDetailsActivity extends BaseActivity {
             double totalWeightDouble = Double.parseDouble(totalweight);
             double sr_first_double = Double.parseDouble(sr_first);
             double sr_giveAddPrice_double = Double.parseDouble(sr_giveAddPrice);
-            // Additional-weight fee = (weight - first weight) / unit * unit price, with no
+            // Additional-weight fee = max(weight - first weight, 0) / unit * unit price, with no
             // rounding. For example weight 3, first 1, unit 0.5, price 10 gives 2 / 0.5 = 4 units,
             // so 40.0. A unit of 0 yields Infinity or NaN rather than an exception.
-            double d = totalWeightDouble - sr_first_double;
+            double d = Math.max(0, totalWeightDouble - sr_first_double);
             double se_moudlu = d / str_carry_double;
             double xuzhong_total = se_moudlu * sr_giveAddPrice_double;
             Log.i("skdjfskd", "" + totalWeightDouble);
