@@ -58,7 +58,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
     private List<ProductListBean.DataBean> list_prolist = new ArrayList<>();
     /**
      * Page number of the last product request, starting at 1. It is raised by load-more and reset
-     * only by refresh.
+     * by refresh and the tab taps.
      */
     private int page = 1;
     private ScrollView scro_afss;
@@ -263,6 +263,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                         map.put("page", "1");
                         map.put("limit", "10");
                         map.put("isHot", "1");
+                        map.put("isNew", "1");
                     }
                 } else if (shopmore_type.equals("4")) {
                     if (nagoValue.equals("1")) {
@@ -295,6 +296,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                         map.put("page", "1");
                         map.put("limit", "10");
                         map.put("isBest", "1");
+                        map.put("isNew", "1");
                     }
                 } else if (shopmore_type.equals("5")) {
                     if (nagoValue.equals("1")) {
@@ -327,6 +329,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                         map.put("page", "1");
                         map.put("limit", "10");
                         map.put("cateId", "60");
+                        map.put("isNew", "1");
                     }
                 }
                 getShoppingItemsPresenter.setShoppingItems("api/store/product/list", token, map);
@@ -342,8 +345,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                 // page value instead of "1".
                 String nagoValue = text_shopmore_nago.getText().toString().trim();
                 // page is raised before the map is built, so the first load-more after a fresh
-                // list asks for page 2. Only pull-to-refresh sets page back to 1. The tab taps
-                // clear the list but leave page as it was.
+                // list asks for page 2. Pull-to-refresh and the tab taps set page back to 1.
                 page++;
                 if (shopmore_type.equals("1")) {
                     if (nagoValue.equals("1")) {
@@ -592,6 +594,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                 // The list is emptied first, so the reply replaces what was shown instead of being
                 // added below it.
                 list_prolist.clear();
+                page = 1;
                 // This local map shadows the field of the same name. The field, which
                 // pull-to-refresh and load-more clear and resend, keeps whatever initData or the
                 // last refresh or load-more put in it. Only text_shopmore_nago and
@@ -634,6 +637,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                 // "2" marks the sales tab, which sends sortType 2.
                 text_shopmore_nago.setText("2");
                 list_prolist.clear();
+                page = 1;
                 Map<String, String> map = new HashMap<>();
                 if (shopmore_type.equals("1")) {
                     map.put("page", "1");
@@ -684,6 +688,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                     // "3" marks the price tab. The direction is kept in text_shopmore_nageprice.
                     text_shopmore_nago.setText("3");
                     list_prolist.clear();
+                    page = 1;
                     Map<String, String> map = new HashMap<>();
                     if (shopmore_type.equals("1")) {
                         map.put("page", "1");
@@ -718,6 +723,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                             .into(image_sort);
                     text_shopmore_nago.setText("3");
                     list_prolist.clear();
+                    page = 1;
                     Map<String, String> map = new HashMap<>();
                     if (shopmore_type.equals("1")) {
                         map.put("page", "1");
@@ -765,6 +771,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                             .into(image_sort);
                     text_shopmore_nago.setText("3");
                     list_prolist.clear();
+                    page = 1;
                     Map<String, String> map = new HashMap<>();
                     if (shopmore_type.equals("1")) {
                         map.put("page", "1");
@@ -799,6 +806,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                             .into(image_sort);
                     text_shopmore_nago.setText("3");
                     list_prolist.clear();
+                    page = 1;
                     Map<String, String> map = new HashMap<>();
                     if (shopmore_type.equals("1")) {
                         map.put("page", "1");
@@ -844,6 +852,7 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                 // "4" marks the fourth tab, whose extra flag depends on the type.
                 text_shopmore_nago.setText("4");
                 list_prolist.clear();
+                page = 1;
                 Map<String, String> map = new HashMap<>();
                 if (shopmore_type.equals("1")) {
                     map.put("page", "1");
