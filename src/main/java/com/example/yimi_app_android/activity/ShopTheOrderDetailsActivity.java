@@ -1088,7 +1088,7 @@ public class ShopTheOrderDetailsActivity extends BaseActivity implements View.On
                 text_shopde_payway.setText("余额支付");
             } else if (payType == 2) {
                 text_shopde_payway.setText("微信支付");
-            } else if (payType == 2) {
+            } else if (payType == 3) {
                 text_shopde_payway.setText("支付宝支付");
             }
 
