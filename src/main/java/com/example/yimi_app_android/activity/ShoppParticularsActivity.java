@@ -72,6 +72,7 @@ import com.moor.imkf.requesturl.RequestUrl;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -526,14 +527,15 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
                         Glide.with(this).load(image).apply(options).into(image_spartalert);
                         text_spartic_redprice.setText(price + "");
                         text_spartic_jianshu.setText(stock + "");
+                        attrValuesids = attrValuesBeans.get(i).getId();
 
                         for (int j = 0; j < list_attrs.size(); j++) {
                             List<StoreProductBean.DataBean.AttrsBean.AttrBean> attr = list_attrs.get(j).getAttr();
                             for (int n = 0; n < attr.size(); n++) {
 
-                                // Only an attribute value equal to the whole default suk gets
+                                // Each attribute value named in the default suk gets
                                 // pre-checked. Checks are only set here, never cleared.
-                                if (suk.equals(attr.get(n).getValue())) {
+                                if (Arrays.asList(suk.split(",")).contains(attr.get(n).getValue())) {
                                     attr.get(n).setIscheck(true);
 
                                 }
@@ -662,11 +664,12 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
                         Glide.with(this).load(image).apply(options).into(image_spartalert);
                         text_spartic_redprice.setText(price + "");
                         text_spartic_jianshu.setText(stock + "");
+                        attrValuesids = attrValuesBeans.get(i).getId();
                         for (int j = 0; j < list_attrs.size(); j++) {
                             List<StoreProductBean.DataBean.AttrsBean.AttrBean> attr = list_attrs.get(j).getAttr();
                             for (int n = 0; n < attr.size(); n++) {
 
-                                if (suk.equals(attr.get(n).getValue())) {
+                                if (Arrays.asList(suk.split(",")).contains(attr.get(n).getValue())) {
                                     attr.get(n).setIscheck(true);
 
                                 }
@@ -824,12 +827,13 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
                         Glide.with(this).load(image).apply(options).into(image_spartalert);
                         text_spartic_redprice.setText(price + "");
                         text_spartic_jianshu.setText(stock + "");
+                        attrValuesids = attrValuesBeans.get(i).getId();
 
                         for (int j = 0; j < list_attrs.size(); j++) {
                             List<StoreProductBean.DataBean.AttrsBean.AttrBean> attr = list_attrs.get(j).getAttr();
                             for (int n = 0; n < attr.size(); n++) {
 
-                                if (suk.equals(attr.get(n).getValue())) {
+                                if (Arrays.asList(suk.split(",")).contains(attr.get(n).getValue())) {
                                     attr.get(n).setIscheck(true);
 
                                 }
@@ -1020,8 +1024,8 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
             if (nawemtfs.equals(suk)) {
                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(12));
                 // attrValuesids changes only when a full spec matches a suk. Otherwise it keeps
-                // its previous value, initially 0, and that is what the cart and buy-now requests
-                // send.
+                // its previous value, the default SKU's id, and that is what the cart and buy-now
+                // requests send.
                 attrValuesids = attrValuesBeans.get(k).getId();
                 Glide.with(this).load(image).apply(options).into(image_spartalert);
 
@@ -1499,9 +1503,9 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
             intent.putExtra("gwc_id",data+"");
             intent.putExtra("type",1+"");
             // The VIP total is used only when the product is VIP (isVipshop 1) and the user's vipy
-            // is "1". vipy must have arrived from the login info call by then.
+            // is "1". Until vipy arrives from the login info call, the regular total is used.
             if (isVipshop == 1){
-                if (vipy.equals("1")){
+                if ("1".equals(vipy)){
                     intent.putExtra("gwc_price",mul1+"");
                 }else {
                     intent.putExtra("gwc_price",mul+"");
@@ -1600,6 +1604,9 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
             if (type == 1) {
 
                 rela_gjr_five.setVisibility(View.GONE);
+                text_cula_price.setText(price + "");
+                text_shopshic_price.setText(otPrice + "");
+                text_shopvip_price.setText(vipDiscountCost + "");
             } else if (type == 2) {
                 rela_gjr_five.setVisibility(View.VISIBLE);
                 text_xgw.setVisibility(View.GONE);
