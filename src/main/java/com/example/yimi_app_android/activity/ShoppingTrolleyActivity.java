@@ -419,9 +419,8 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
 
                             int cartNum = list.get(i).getCartNum();
 
-                            // The bulk clear reads the current unit count from text_gwcjs and
-                            // subtracts each row's cartNum in turn. It also subtracts each row's
-                            // amount from the displayed total.
+                            // The bulk clear sets the unit count to 0. It also subtracts each
+                            // row's amount from the displayed total.
                             Integer aInteger = Integer.valueOf(
                                     ShoppingTrolleyActivity.this.text_gwcjs.getText()
                                             .toString().trim());
@@ -439,7 +438,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                             text_tro_all_price.setText(""+subs);
 
 
-                            Integer aInteger4 = aInteger-cartNum;
+                            Integer aInteger4 = 0;
 
                             text_gwcjs.setText(""+aInteger4);
 
@@ -551,6 +550,10 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                             int id = list.get(i).getId();
                             deleall+=id+",";
                         }
+                    }
+                    if (deleall.isEmpty()) {
+                        Toast.makeText(context,"请选择要结算的商品",Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // Drops the trailing comma. Example: "12,15," becomes "12,15".
                     delealls = deleall.substring(0, deleall.length() - 1);
@@ -689,6 +692,15 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
         text_tro_all_price.setVisibility(View.VISIBLE);
         text_tro_all_heji.setVisibility(View.VISIBLE);
     }
+    private void resetSelection() {
+        text_tro_all_price.setText("0");
+        jiesuannum = 0;
+        btn_tro_jiesuan.setText("结算(0)");
+        papapa = 0;
+        text_allxuan.setText("2");
+        check_tro_all.setChecked(false);
+    }
+
     @Override
     void setListener() {
 
@@ -710,8 +722,10 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 //加
 
                 String aw=text_tro_num_zhen.getText().toString().trim();
+                boolean changed = !aw.equals(text_tro_num.getText().toString().trim());
                 text_tro_num.setText(aw);
-                if (check_tro.isChecked()) {
+                list.get(positions).setCartNum(Integer.valueOf(aw));
+                if (check_tro.isChecked() && changed) {
 
                     String trim = ShoppingTrolleyActivity.this.text_tro_all_price.getText().toString().trim();
                     double  aa =Double.parseDouble(trim);
@@ -720,9 +734,9 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                     double price=list.get(positions).getPrice();
                     Log.i("wangfubukenfs",price+">>>>>>>>");
 
-                    // For a checked row, one unit price is added to the total, rounded to 2
-                    // decimals half-up, and one unit is added to the checkout count. Example:
-                    // total 12.3 and price 4.56 give 16.86.
+                    // For a checked row whose count changed, one unit price is added to the
+                    // total, rounded to 2 decimals half-up, and one unit is added to the checkout
+                    // count. Example: total 12.3 and price 4.56 give 16.86.
                     double  aaa=price+aa;
                     Log.i("wangfubukenfs",aaa+">>>>>>>>");
 
@@ -746,6 +760,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 String cc=text_tro_num_zhen.getText().toString().trim();
 
                 text_tro_num1.setText(cc);
+                list.get(positions).setCartNum(Integer.valueOf(cc));
                 if (check_tro1.isChecked()) {
 
                     // text_tro_numint here is the already decremented value, which is never below
@@ -793,6 +808,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
             // After a successful delete the list is cleared and fetched again, so positions match
             // the server's order.
             list.clear();
+            resetSelection();
             storeCardListPresenter.setStoreCardList("api/store/cart/list", token);
         } else {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -890,6 +906,8 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
         // valid and invalid rows.
         list.clear();
         listin.clear();
+        shoppingTrolleyAdapter.notifyDataSetChanged();
+        ShoppingTrolleyLoseEfficacyAdapter.notifyDataSetChanged();
         ShoppingCartListBean shoppingCartListBean = new Gson().fromJson(data, ShoppingCartListBean.class);
         if (shoppingCartListBean.getCode() == 200) {
 
@@ -970,6 +988,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
             Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show();
             // As with single delete, the whole list is reloaded after a batch delete.
             list.clear();
+            resetSelection();
             storeCardListPresenter.setStoreCardList("api/store/cart/list", token);
 
         } else {
