@@ -212,7 +212,7 @@ public class UnclaimedPackageActivity extends BaseActivity implements View.OnCli
                 Map<String, String> map = new HashMap<>();
                 map.put("expressNum", packageName);
                 map.put("expressId", text_uncid);
-                // Results arrive in setSuccess and are appended to list_search.
+                // Results arrive in setSuccess and replace the contents of list_search.
                 presenter.setSearchClaim("api/orderList/searchClaimOl", token, map);
                 break;
         }
@@ -230,8 +230,8 @@ public class UnclaimedPackageActivity extends BaseActivity implements View.OnCli
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         } else if (code == 200) {
             List<SearchClaimBeam.DataBean> data = searchClaimBeam.getData();
-            // Appends rather than replaces. list_search is emptied only after a successful claim,
-            // so repeated searches accumulate rows until then.
+            // Replaces the previous results, so each search shows only rows for the current query.
+            list_search.clear();
             list_search.addAll(data);
             searchClaimAdapter.notifyDataSetChanged();
         }
