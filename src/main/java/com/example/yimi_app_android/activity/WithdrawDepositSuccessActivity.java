@@ -59,8 +59,8 @@ public class WithdrawDepositSuccessActivity extends BaseActivity {
         money= intent.getStringExtra("money");
         details = intent.getStringExtra("txerror");
         // The header button, the main button and system back share one mapping. Success types open
-        // MyBalanceActivity, "2" only closes, and "3" opens RechargeActivity. None of them
-        // finishes this screen before starting the next one.
+        // MyBalanceActivity, "2" only closes, and "3" opens RechargeActivity. Only system back
+        // finishes this screen after starting the next one.
         head_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,14 +146,17 @@ public class WithdrawDepositSuccessActivity extends BaseActivity {
         if (type.equals("1")){
             Intent intent1 = new Intent(WithdrawDepositSuccessActivity.this, MyBalanceActivity.class);
             startActivity(intent1);
+            finish();
         }else if (type.equals("2")){
             finish();
         }else if (type.equals("3")){
             Intent intent1 = new Intent(WithdrawDepositSuccessActivity.this, RechargeActivity.class);
             startActivity(intent1);
+            finish();
         }else if (type.equals("4")){
             Intent intent1 = new Intent(WithdrawDepositSuccessActivity.this, MyBalanceActivity.class);
             startActivity(intent1);
+            finish();
         }
 
     }
