@@ -61,9 +61,8 @@ public class BaogDairAdapter extends RecyclerView.Adapter<BaogDairAdapter.Holder
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         holder.baog_dair_name.setText(list_baog.get(position).getProductName());
         holder.te_dh_bh_num.setText(list_baog.get(position).getExpressNum()+"");
-        // Only the first character of the first osizes entry's number is shown: a num of 12
-        // displays "1". An empty osizes list throws here.
-        String num = Integer.valueOf(list_baog.get(position).getOsizes().get(0).getNum()).toString().substring(0, 1);;
+        // The first osizes entry's number is shown in full. An empty osizes list shows nothing.
+        String num = list_baog.get(position).getOsizes().isEmpty() ? "" : Integer.valueOf(list_baog.get(position).getOsizes().get(0).getNum()).toString();
         Log.i("lalalakakaka",num);
         holder.baog_dair_num.setText(num);
         // The flag is matched by its string form, and a null flag concatenates to "null". Any
