@@ -229,9 +229,11 @@ public class BaogDaisAdapter extends RecyclerView.Adapter<BaogDaisAdapter.Holder
             //获取类型下面的增值服务
             presenter = new PresenterImpl(this);
             presenter.setOrderType("api/dect/order_product_type",token);
-            // Reads the first osizes entry; an empty osizes list throws here.
-            typ = list_bala.get(position).getOsizes().get(0).getTyp();
-            Log.i("typaaa",typ);
+            // Reads the first osizes entry when there is one.
+            if (!osizes.isEmpty()) {
+                typ = list_bala.get(position).getOsizes().get(0).getTyp();
+                Log.i("typaaa",typ);
+            }
 
         // Shows the number of osizes entries, not their quantities.
         holder.baog_dais_num.setText(osizes.size()+"");
