@@ -81,8 +81,8 @@ public class BestGiftsAdapter extends RecyclerView.Adapter<BestGiftsAdapter.Hold
              holder.text_bestgif_jiage.setText(price+"米币");
          }
 
-        int shop_kuc = list.get(position).getAllStock();
-         // Uses the total stock, not the remaining count shown above. Exactly one of the two
+        int shop_kuc = list.get(position).getRemainStock();
+         // Uses the remaining count shown above, not the total stock. Exactly one of the two
          // buttons ends up visible.
          if (shop_kuc <= 0){
              holder.btn_bestgif_liji_duih.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class BestGiftsAdapter extends RecyclerView.Adapter<BestGiftsAdapter.Hold
             holder.image_bestgif_biaozong.setVisibility(View.GONE);
             holder.text_bestgif_huiy.setVisibility(View.GONE);
             holder.text_bestgif_jiuzhe.setVisibility(View.GONE);
-        }else if ("1.0".equals(vip)){
+        }else if ("1.0".equals(vip) && isvip == 1){
             holder.image_bestgif_biaozong.setVisibility(View.VISIBLE);
             holder.text_bestgif_huiy.setVisibility(View.VISIBLE);
             holder.text_bestgif_jiuzhe.setVisibility(View.VISIBLE);
