@@ -74,7 +74,7 @@ public class BestVipMiBiShopAdapter extends RecyclerView.Adapter<BestVipMiBiShop
                 intent.putExtra("id",""+id);
                 // The VIP price is passed only when "oal" is "1" and isJoinVipDiscount is 1. Every
                 // other case passes the original price.
-                if (oal.equals("1")){
+                if ("1".equals(oal)){
                     if (isJoinVipDiscount == 1){
                         //                        vip价
                         intent.putExtra("price",""+vipPrice);
