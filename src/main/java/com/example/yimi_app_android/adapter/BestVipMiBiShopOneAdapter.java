@@ -73,7 +73,7 @@ public class BestVipMiBiShopOneAdapter extends RecyclerView.Adapter<BestVipMiBiS
                 intent.putExtra("id",""+id);
                 // Only "oal" equal to "1" together with isJoinVipDiscount 1 sends the VIP price.
                 // Every other case sends the original price.
-                if (oal.equals("1")){
+                if ("1".equals(oal)){
                     if (isJoinVipDiscount == 1){
                         //                        vip价
                         intent.putExtra("price",""+vipPrice);
