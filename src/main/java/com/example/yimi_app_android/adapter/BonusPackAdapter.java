@@ -100,7 +100,7 @@ public class BonusPackAdapter extends RecyclerView.Adapter<BonusPackAdapter.Hold
 
         // Comes after the isBuy branch so that "isycxs" equal to "2" hides both buttons whatever
         // isBuy is.
-        if (ycxsst.equals("2")){
+        if ("2".equals(ycxsst)){
             holder.btn_shop_buyft.setVisibility(View.GONE);
             holder.btn_shop_onbuyft.setVisibility(View.GONE);
         }
