@@ -61,6 +61,13 @@ public class CommodityDetailsAdapter extends RecyclerView.Adapter<CommodityDetai
         // nothing. For example, "2,7" shows two and six.
         String[] data_typ=list_details.get(position).getTyp().split(",");
 
+        holder.text_type_comdet_one.setVisibility(View.GONE);
+        holder.text_type_comdet_two.setVisibility(View.GONE);
+        holder.text_type_comdet_three.setVisibility(View.GONE);
+        holder.text_type_comdet_four.setVisibility(View.GONE);
+        holder.text_type_comdet_five.setVisibility(View.GONE);
+        holder.text_type_comdet_six.setVisibility(View.GONE);
+
             for (int i=0;i<data_typ.length;i++){
                 String data_type=data_typ[i];
 
