@@ -103,6 +103,7 @@ public class CouponExpressAdapter extends RecyclerView.Adapter<CouponExpressAdap
             holder.text_express_price.setTextColor(0xff75420b);
             holder.text_express_wumenk.setTextColor(0xff75420b);
             holder.text_express_wumenk.setText("无门槛");
+            holder.text_express_qud.setVisibility(View.GONE);
             holder.text_express_fu_two.setVisibility(View.GONE);
             holder.text_express_price_two.setVisibility(View.GONE);
             holder.text_express_wumenk_two.setVisibility(View.GONE);
@@ -133,6 +134,7 @@ public class CouponExpressAdapter extends RecyclerView.Adapter<CouponExpressAdap
             holder.text_express_price_two.setVisibility(View.GONE);
             holder.text_express_wumenk_two.setVisibility(View.GONE);
             holder.text_express_wumenk.setText("无门槛");
+            holder.text_express_qud.setVisibility(View.GONE);
 
         } else if (isQiangZhi == 2 && isvip.equals("null")) {
             holder.iamge_express_lan.setVisibility(View.VISIBLE);
@@ -146,6 +148,7 @@ public class CouponExpressAdapter extends RecyclerView.Adapter<CouponExpressAdap
             holder.btn_express_fen.setVisibility(View.GONE);
             holder.btn_express_lan.setVisibility(View.VISIBLE);
             holder.text_express_wumenk.setText("满" + doors[0] + "元可用");
+            holder.text_express_qud.setVisibility(View.GONE);
             holder.text_express_fu.setTextColor(0xffffffff);
             holder.text_express_price.setTextColor(0xffffffff);
             holder.text_express_wumenk.setTextColor(0xffffffff);
