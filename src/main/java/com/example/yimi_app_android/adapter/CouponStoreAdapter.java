@@ -43,7 +43,7 @@ public class CouponStoreAdapter extends RecyclerView.Adapter<CouponStoreAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull final Holder holder, int position) {
-        holder.text_store_wumenk.setText(""+list_store.get(position).getMoney());
+        holder.text_store_price.setText(""+list_store.get(position).getMoney());
         holder.text_store_wumenk.setText(""+list_store.get(position).getDoorsill());
         holder.text_yhj_store_name.setText(list_store.get(position).getName());
         holder.text_store_time.setText(list_store.get(position).getTime());
