@@ -47,7 +47,7 @@ public class CouponStoreCannotAdapter extends RecyclerView.Adapter<CouponStoreCa
 
     @Override
     public void onBindViewHolder(@NonNull final Holder holder, final int position) {
-        holder.text_store_wumenk_shop.setText(list_store.get(position).getMoney() + "");
+        holder.text_store_price_shop.setText(list_store.get(position).getMoney() + "");
         holder.text_store_wumenk_shop.setText(list_store.get(position).getDoorsill() + "");
         holder.text_yhj_store_name_shop.setText(list_store.get(position).getName());
         holder.text_store_time_shop.setText(list_store.get(position).getTime());
