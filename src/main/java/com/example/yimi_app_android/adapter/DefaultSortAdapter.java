@@ -77,6 +77,13 @@ public class DefaultSortAdapter extends RecyclerView.Adapter<DefaultSortAdapter.
         // With no cost entries, both fee prices are hidden and both labels read "：暂无".
         int size = channelCostList.size();
 
+        holder.text_bg_price.setVisibility(View.VISIBLE);
+        holder.text_fw_price.setVisibility(View.VISIBLE);
+        holder.text_bg_price.setText(holder.bgPriceDefault);
+        holder.text_fw_price.setText(holder.fwPriceDefault);
+        holder.Cn.setText(holder.cnDefault);
+        holder.Cns.setText(holder.cnsDefault);
+
         if (size == 0){
             holder.Cn.setText("：暂无");
             holder.text_bg_price.setVisibility(View.GONE);
@@ -184,6 +191,10 @@ public class DefaultSortAdapter extends RecyclerView.Adapter<DefaultSortAdapter.
         private final TextView fuwu;
         private final TextView baoguan;
         private final RelativeLayout rela_view_details;
+        private final CharSequence bgPriceDefault;
+        private final CharSequence fwPriceDefault;
+        private final CharSequence cnDefault;
+        private final CharSequence cnsDefault;
 
         public Holder(View view) {
             super(view);
@@ -200,6 +211,10 @@ public class DefaultSortAdapter extends RecyclerView.Adapter<DefaultSortAdapter.
             fuwu = view.findViewById(R.id.fuwu);
             baoguan = view.findViewById(R.id.baoguan);
             rela_view_details = view.findViewById(R.id.rela_view_details);
+            bgPriceDefault = text_bg_price.getText();
+            fwPriceDefault = text_fw_price.getText();
+            cnDefault = Cn.getText();
+            cnsDefault = Cns.getText();
 
 
         }
