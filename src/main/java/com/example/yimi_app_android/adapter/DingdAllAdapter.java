@@ -133,6 +133,7 @@ public class DingdAllAdapter extends RecyclerView.Adapter<DingdAllAdapter.Holder
             } else if (state == 5) {
                 //已签收
                 holder.text_all_weifu.setVisibility(View.GONE);
+                holder.text_all_weifu.setText("已签收");
                 holder.image_yiwanc_all.setVisibility(View.VISIBLE);
                 holder.btn_ding_all_qux.setVisibility(View.GONE);
                 holder.btn_ding_all_fuk.setVisibility(View.GONE);
