@@ -124,6 +124,7 @@ public class DingdNavAdapter extends RecyclerView.Adapter<DingdNavAdapter.Holder
         }else if(state==5){
             // Only state 5 hides the status text and shows the image instead.
             holder.text_allnav_weifu.setVisibility(View.GONE);
+            holder.text_allnav_weifu.setText("已签收");
             holder.image_yiwancnav_all.setVisibility(View.VISIBLE);
             holder.btn_ding_allnav_qux.setVisibility(View.GONE);
             holder.btn_ding_allnav_fuk.setVisibility(View.GONE);
@@ -183,7 +184,7 @@ public class DingdNavAdapter extends RecyclerView.Adapter<DingdNavAdapter.Holder
             }
         });
         //物流详情
-        holder.btn_ding_allnav_chakblue.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener wuliuListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String attnProvince = list.get(position).getAttnProvince();
@@ -218,11 +219,13 @@ public class DingdNavAdapter extends RecyclerView.Adapter<DingdNavAdapter.Holder
                 intent.putExtra("packingTime", packingTime+"");//打包时间
                 intent.putExtra("signforTime", signforTime+"");//签收时间
                 intent.putExtra("orderId", orderId+"");//订单id
-                intent.putExtra("biaoji", "2");
+                intent.putExtra("biaoji", state == 4 || state == 5 ? state + "" : "2");
                 intent.putExtra("orderExpreNum", orderExpreNum+"");
                 context.startActivity(intent);
             }
-        });
+        };
+        holder.btn_ding_allnav_chakblue.setOnClickListener(wuliuListener);
+        holder.btn_ding_allnav_chak.setOnClickListener(wuliuListener);
         //签收
         holder.btn_ding_allnav_qians.setOnClickListener(new View.OnClickListener() {
             @Override
