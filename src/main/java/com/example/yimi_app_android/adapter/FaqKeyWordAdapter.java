@@ -68,11 +68,14 @@ public class FaqKeyWordAdapter extends RecyclerView.Adapter<FaqKeyWordAdapter.Ho
                 context.startActivity(intent);
             }
         });
-        // Only the last row hides text_yitx and shows text_chachude. There is no else branch, so a
-        // recycled holder later bound to an earlier row keeps this state.
+        // Only the last row hides text_yitx and shows text_chachude. Other rows restore the
+        // default state, since a recycled holder may have shown the last row before.
         if (position==list.size()-1){
             holder.text_yitx.setVisibility(View.GONE);
             holder.text_chachude.setVisibility(View.VISIBLE);
+        } else {
+            holder.text_yitx.setVisibility(View.VISIBLE);
+            holder.text_chachude.setVisibility(View.GONE);
         }
     }
 
