@@ -49,7 +49,7 @@ public class GenCostAdapter extends RecyclerView.Adapter<GenCostAdapter.Holder>{
             holderin.text_gencost_zhi.setTextColor(0xff2D2E2D);
             holderin.text_jianhao.setVisibility(View.VISIBLE);
             // A three-character amount such as "5.0" splits on the escaped dot into "5" and "0". A
-            // zero fraction shows "5", while "5.5" shows as is. Four characters, e.g. "12.5", are
+            // zero fraction shows "5", while "5.5" shows as is. Longer amounts, e.g. "12.5", are
             // shown unchanged.
             if (sn.length()==3){
                 String s[]=sn.split("\\.");
@@ -60,7 +60,7 @@ public class GenCostAdapter extends RecyclerView.Adapter<GenCostAdapter.Holder>{
                     holderin.text_gencost_zhi.setText(""+sn);
                 }
 
-            }else if (sn.length()==4){
+            }else {
                 holderin.text_gencost_zhi.setText(""+sn);
 
             }
@@ -79,7 +79,7 @@ public class GenCostAdapter extends RecyclerView.Adapter<GenCostAdapter.Holder>{
                 }
 
 
-            }else if (sn.length()==4){
+            }else {
                 holderin.text_gencost_zhi.setText("+"+sn);
 
             }
