@@ -68,6 +68,7 @@ public class GoodValueForAdapter extends RecyclerView.Adapter<GoodValueForAdapte
             holder.text_ls.setVisibility(View.GONE);
             holder.image_lijqim.setVisibility(View.GONE);
             holder.text_l.setText("会员" + aStrings[0] + "折抢");
+            holder.text_goodhuimibi_num.setVisibility(View.VISIBLE);
             holder.text_goodmibi_num.setText(""+vippria);
             holder.text_goodhuimibi_num.setText(price+"米币");
         }else {
