@@ -82,6 +82,10 @@ public class HistoricalCouponAdapter extends RecyclerView.Adapter<HistoricalCoup
             holder.image_his_cou_ygq.setVisibility(View.VISIBLE);
         }
 
+        holder.iamge_his_cou_huivip.setVisibility(View.GONE);
+        holder.iamge_his_cou_huibeij.setVisibility(View.VISIBLE);
+        holder.text_his_cou_qud.setVisibility(View.GONE);
+
         // Channel types 1 to 3 use the first price block and hide the second. This case adds the
         // VIP badge and the no-threshold label.
         if (channel == 1 && is_his_vip.equals("1.0")) {
@@ -140,6 +144,7 @@ public class HistoricalCouponAdapter extends RecyclerView.Adapter<HistoricalCoup
             holder.text_his_fu.setVisibility(View.GONE);
             holder.text_his_cou_price.setVisibility(View.GONE);
             holder.text_his_cou_manjian.setVisibility(View.GONE);
+            holder.text_his_cou_qud.setText("0.以下渠道可用：" + list_his_con.get(position).getChannelNames());
             holder.text_his_cou_qud.setVisibility(View.VISIBLE);
         }
 
