@@ -1,6 +1,7 @@
 package com.example.yimi_app_android.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -62,6 +63,7 @@ public class MessageNotAdapter extends RecyclerView.Adapter<MessageNotAdapter.Ho
                 holder.text_mesmot_time.setTextColor(0xffb7b7b7);
             }else{
                 holder.image_mesmot.setBackgroundResource(R.mipmap.lanxx);
+                holder.restoreTextColors();
             }
 
         }else if (ty==2){
@@ -72,6 +74,7 @@ public class MessageNotAdapter extends RecyclerView.Adapter<MessageNotAdapter.Ho
                 holder.text_mesmot_time.setTextColor(0xffb7b7b7);
             }else {
                 holder.image_mesmot.setBackgroundResource(R.mipmap.huanghuod);
+                holder.restoreTextColors();
             }
 
         }else if (ty==3){
@@ -82,6 +85,7 @@ public class MessageNotAdapter extends RecyclerView.Adapter<MessageNotAdapter.Ho
                 holder.text_mesmot_time.setTextColor(0xffb7b7b7);
             }else {
                 holder.image_mesmot.setBackgroundResource(R.mipmap.lanlingd);
+                holder.restoreTextColors();
             }
 
         }
@@ -122,6 +126,9 @@ public class MessageNotAdapter extends RecyclerView.Adapter<MessageNotAdapter.Ho
         TextView text_mesmot_title;
         TextView text_mesmot_time;
         TextView text_mesmot_mes;
+        ColorStateList titleColors;
+        ColorStateList timeColors;
+        ColorStateList mesColors;
 
 
         public Holder(@NonNull View itemView) {
@@ -131,6 +138,15 @@ public class MessageNotAdapter extends RecyclerView.Adapter<MessageNotAdapter.Ho
             text_mesmot_title=(TextView)itemView.findViewById(R.id.text_mesmot_title);
             text_mesmot_time=(TextView)itemView.findViewById(R.id.text_mesmot_time);
             text_mesmot_mes=(TextView)itemView.findViewById(R.id.text_mesmot_mes);
+            titleColors=text_mesmot_title.getTextColors();
+            timeColors=text_mesmot_time.getTextColors();
+            mesColors=text_mesmot_mes.getTextColors();
+        }
+
+        private void restoreTextColors() {
+            text_mesmot_title.setTextColor(titleColors);
+            text_mesmot_time.setTextColor(timeColors);
+            text_mesmot_mes.setTextColor(mesColors);
         }
     }
 
