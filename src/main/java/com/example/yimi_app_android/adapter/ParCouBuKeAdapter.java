@@ -79,6 +79,7 @@ public class ParCouBuKeAdapter extends RecyclerView.Adapter<ParCouBuKeAdapter.Ho
         //红色+不门槛渠道
         if (channelSillType ==1 &&isVip.equals("1")){
             holder.text_parcoubuke_wumenk.setText("无门槛");
+            holder.text_parcoubuke_qud.setVisibility(View.GONE);
             holder.text_buk_fu_two.setVisibility(View.GONE);
             holder.text_buk_price_two.setVisibility(View.GONE);
             holder.text_parcoubuke_wumenk_two.setVisibility(View.GONE);
@@ -86,6 +87,7 @@ public class ParCouBuKeAdapter extends RecyclerView.Adapter<ParCouBuKeAdapter.Ho
             holder.text_buk_cou_price.setVisibility(View.VISIBLE);
             holder.text_parcoubuke_wumenk.setVisibility(View.VISIBLE);
         }else if (channelSillType ==1 &&isVip.equals("null")){
+            holder.text_parcoubuke_qud.setVisibility(View.GONE);
             holder.text_buk_fu.setVisibility(View.VISIBLE);
             holder.text_buk_cou_price.setVisibility(View.VISIBLE);
             holder.text_parcoubuke_wumenk.setVisibility(View.VISIBLE);
@@ -95,6 +97,7 @@ public class ParCouBuKeAdapter extends RecyclerView.Adapter<ParCouBuKeAdapter.Ho
             holder.text_parcoubuke_wumenk_two.setVisibility(View.GONE);
             holder.text_parcoubuke_wumenk.setText("无门槛");
         }else if (channelSillType ==2&&isVip.equals("null")){
+            holder.text_parcoubuke_qud.setVisibility(View.GONE);
             // Type 2 reuses the cut minimum, so 50.0 gives "满50元可用".
             holder.text_parcoubuke_wumenk.setText("满"+split[0]+"元可用");
             holder.text_buk_fu_two.setVisibility(View.GONE);
@@ -115,6 +118,7 @@ public class ParCouBuKeAdapter extends RecyclerView.Adapter<ParCouBuKeAdapter.Ho
             holder.text_parcoubuke_wumenk.setVisibility(View.VISIBLE);
         }else if (channelSillType ==4&&isVip.equals("null")){
             // Type 4 shows the _two set, whose threshold text was filled above.
+            holder.text_parcoubuke_qud.setText("0.以下渠道可用："+list_buke.get(position).getChannelNames());
             holder.text_buk_fu_two.setVisibility(View.VISIBLE);
             holder.text_buk_price_two.setVisibility(View.VISIBLE);
             holder.text_parcoubuke_wumenk_two.setVisibility(View.VISIBLE);
