@@ -95,6 +95,7 @@ public class ParCouKeAdapter extends RecyclerView.Adapter<ParCouKeAdapter.Holder
             holder.text_parcouke_price.setTextColor(0xff75420b);
             holder.text_parcouke_wumenk.setTextColor(0xff75420b);
             holder.text_parcouke_wumenk.setText("无门槛");
+            holder.text_parcouke_qud.setVisibility(View.GONE);
             holder.text_parcouke_fu_two.setVisibility(View.GONE);
             holder.text_parcouke_price_two.setVisibility(View.GONE);
             holder.text_parcouke_wumenk_two.setVisibility(View.GONE);
@@ -119,6 +120,7 @@ public class ParCouKeAdapter extends RecyclerView.Adapter<ParCouKeAdapter.Holder
             holder.text_parcouke_price_two.setVisibility(View.GONE);
             holder.text_parcouke_wumenk_two.setVisibility(View.GONE);
             holder.text_parcouke_wumenk.setText("无门槛");
+            holder.text_parcouke_qud.setVisibility(View.GONE);
         }else if (channelSillType ==2 &&isVip.equals("null")){
             holder.iamge_parcouke_huang.setVisibility(View.GONE);
             holder.iamge_parcouke_hong.setVisibility(View.GONE);
@@ -126,6 +128,7 @@ public class ParCouKeAdapter extends RecyclerView.Adapter<ParCouKeAdapter.Holder
             holder.text_parcouke_youhj_fen.setVisibility(View.GONE);
 
             holder.text_parcouke_wumenk.setText("满"+split[0]+"元可用");
+            holder.text_parcouke_qud.setVisibility(View.GONE);
             holder.text_parcouke_fu.setTextColor(0xffffffff);
             holder.text_parcouke_price.setTextColor(0xffffffff);
             holder.text_parcouke_wumenk.setTextColor(0xffffffff);
