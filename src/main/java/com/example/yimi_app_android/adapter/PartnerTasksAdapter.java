@@ -125,6 +125,9 @@ public class PartnerTasksAdapter extends RecyclerView.Adapter<PartnerTasksAdapte
 
                 }
             });
+        } else {
+            holder.rela_shenzi.setOnClickListener(null);
+            holder.rela_shenzi.setClickable(false);
         }
 
 
