@@ -148,7 +148,10 @@ public class ProductEvaReleAdapter extends RecyclerView.Adapter<ProductEvaReleAd
 
         // Copies the whole text on every change, so the item's comments always match the box.
         // Clearing the box stores "".
-        holder.edit_detail.addTextChangedListener(new TextWatcher() {
+        if (holder.commentWatcher != null) {
+            holder.edit_detail.removeTextChangedListener(holder.commentWatcher);
+        }
+        holder.commentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -163,7 +166,8 @@ public class ProductEvaReleAdapter extends RecyclerView.Adapter<ProductEvaReleAd
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.edit_detail.addTextChangedListener(holder.commentWatcher);
 
         // Six columns matches maxSelectNum of 6.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(context, 6, GridLayoutManager.VERTICAL, false);
@@ -212,6 +216,7 @@ public class ProductEvaReleAdapter extends RecyclerView.Adapter<ProductEvaReleAd
         RatingBar rat_proer_wlservice;
         EditText edit_detail;
         RecyclerView recycler_image_produ;
+        TextWatcher commentWatcher;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
