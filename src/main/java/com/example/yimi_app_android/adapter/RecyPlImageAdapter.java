@@ -63,6 +63,11 @@ public class RecyPlImageAdapter extends RecyclerView.Adapter<RecyPlImageAdapter.
 
             holder.text_gonguods.setVisibility( View.VISIBLE );
             holder.image_gonguods.setVisibility( View.VISIBLE );
+        } else {
+            holder.image_pltu.clearColorFilter();
+
+            holder.text_gonguods.setVisibility( View.GONE );
+            holder.image_gonguods.setVisibility( View.GONE );
         }
 
         //点击事件
