@@ -54,10 +54,10 @@ public class SelectAllProductAdapter extends RecyclerView.Adapter<SelectAllProdu
         holder.text_mibi_shop_kuc_numall.setText("/"+allPointProductListBeans.get(position).getAllStock());
         holder.text_mibi_shop_name.setText(allPointProductListBeans.get(position).getName());
         holder.text_sele_jiuzhe.setText(s[0] + "折");
-        // The button shown depends on total stock (getAllStock), not the remaining stock shown
-        // above. Zero or less shows the out-of-stock button. Both views are set in each branch
+        // The button shown depends on the remaining stock (getRemainStock) shown above. Zero or
+        // less shows the out-of-stock button. Both views are set in each branch
         // because a recycled holder keeps the previous row's visibility.
-        int allstock = allPointProductListBeans.get(position).getAllStock();
+        int allstock = allPointProductListBeans.get(position).getRemainStock();
         if (allstock <= 0) {
             holder.btn_mibi_liji_duih.setVisibility(View.GONE);
             holder.btn_mibi_liji_kucbuz.setVisibility(View.VISIBLE);
