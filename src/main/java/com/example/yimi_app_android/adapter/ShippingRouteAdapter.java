@@ -56,6 +56,8 @@ public class ShippingRouteAdapter extends RecyclerView.Adapter<ShippingRouteAdap
         // card_name is a field shared by all rows. Without this reset, each row would also list
         // the cards of every row bound before it.
         card_name = "";
+        // A recycled row may still show the fee values and labels set for its earlier channel.
+        holder.resetFees();
         holder.text_shi_rou_name.setText(list_search.get(position).getName());
         holder.text_carriage_sr_time.setText(list_search.get(position).getPeriod());//时效
         holder.text_cn_sr_numb.setText(list_search.get(position).getTotalMoney() + "");//运费合计
@@ -189,6 +191,8 @@ public class ShippingRouteAdapter extends RecyclerView.Adapter<ShippingRouteAdap
         private RelativeLayout rela_shi_rou_details;
         private TextView text_xshi_rou_price;
         private TextView text_qud_id;//渠道id
+        private CharSequence cnText, cnsText, bText, fText;
+        private int bVisibility, fVisibility;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
@@ -207,7 +211,22 @@ public class ShippingRouteAdapter extends RecyclerView.Adapter<ShippingRouteAdap
             text_card_id_zhenjh = itemView.findViewById(R.id.text_card_id_zhenjh);
             Cn = itemView.findViewById(R.id.Cn);
             Cns = itemView.findViewById(R.id.Cns);
+            cnText = Cn.getText();
+            cnsText = Cns.getText();
+            bText = text_bshi_rou_price.getText();
+            fText = text_fshi_rou_price.getText();
+            bVisibility = text_bshi_rou_price.getVisibility();
+            fVisibility = text_fshi_rou_price.getVisibility();
 
+        }
+
+        private void resetFees() {
+            Cn.setText(cnText);
+            Cns.setText(cnsText);
+            text_bshi_rou_price.setText(bText);
+            text_fshi_rou_price.setText(fText);
+            text_bshi_rou_price.setVisibility(bVisibility);
+            text_fshi_rou_price.setVisibility(fVisibility);
         }
     }
 
