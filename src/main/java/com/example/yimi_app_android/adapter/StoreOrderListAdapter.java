@@ -1,6 +1,8 @@
 package com.example.yimi_app_android.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,9 +51,9 @@ public class StoreOrderListAdapter extends RecyclerView.Adapter<StoreOrderListAd
     }
 
     /**
-     * Each position gets its own view type, so a holder is never reused for a different position.
-     * Visibility, background and text colour set in one status branch therefore cannot carry over
-     * into another order's row.
+     * Each position gets its own view type, so a holder is only reused for the same position. When
+     * the list changes, that position can hold another order, so a bind first resets the label's
+     * visibility and the button's background and text colour.
      */
     @Override
     public int getItemViewType(int position) {
@@ -99,6 +101,9 @@ public class StoreOrderListAdapter extends RecyclerView.Adapter<StoreOrderListAd
             }
         });
 
+        holder.text_shopding_type.setVisibility(View.VISIBLE);
+        holder.btn_shopding_hou.setBackground(holder.houBackground);
+        holder.btn_shopding_hou.setTextColor(holder.houTextColors);
         if (status == 1) {
             holder.text_shopding_type.setText("待付款");
             holder.btn_shopding_qian.setVisibility(View.GONE);
@@ -295,6 +300,8 @@ public class StoreOrderListAdapter extends RecyclerView.Adapter<StoreOrderListAd
         Button btn_shopding_hou;
         Button btn_shopding_qian;
         ImageView image_have_evaluation;
+        Drawable houBackground;
+        ColorStateList houTextColors;
 
         public Holder(View itemView) {
             super(itemView);
@@ -305,6 +312,8 @@ public class StoreOrderListAdapter extends RecyclerView.Adapter<StoreOrderListAd
             btn_shopding_hou = itemView.findViewById(R.id.btn_shopding_hou);
             btn_shopding_qian = itemView.findViewById(R.id.btn_shopding_qian);
             image_have_evaluation = itemView.findViewById(R.id.image_have_evaluation);
+            houBackground = btn_shopding_hou.getBackground();
+            houTextColors = btn_shopding_hou.getTextColors();
         }
     }
 
