@@ -65,8 +65,7 @@ public class TheEvaListAdapter extends RecyclerView.Adapter<TheEvaListAdapter.Ho
         }
 
         List<String> images = list.get(position).getImages();
-        // When images is null, the image strip gets no layout manager or adapter, so it shows
-        // nothing.
+        // When images is null, the image strip's adapter is cleared, so it shows nothing.
         if (images != null) {
             // Horizontal scrolling is refused, so images beyond the row's width cannot be reached
             // by swiping the strip.
@@ -79,6 +78,8 @@ public class TheEvaListAdapter extends RecyclerView.Adapter<TheEvaListAdapter.Ho
             recyPlImageAdapter = new RecyPlImageAdapter(context, images);
             holder.recy_pl_image.setLayoutManager(manager);
             holder.recy_pl_image.setAdapter(recyPlImageAdapter);
+        } else {
+            holder.recy_pl_image.setAdapter(null);
         }
 
 
