@@ -718,7 +718,7 @@ public class PaiXuBean implements Serializable {
          * Has no constructor, so the implicit no-arg one applies. cardId defaults to 0 and the
          * Object and String fields default to null.
          */
-        public static class ChannelCardListBean {
+        public static class ChannelCardListBean implements Serializable {
 
             private Object id;
             private Object channelId;
@@ -762,7 +762,7 @@ public class PaiXuBean implements Serializable {
          * Same four fields as ChannelRestrictListBeanX, but a distinct class. Instances of one
          * cannot be assigned to a list of the other.
          */
-        public static class ChannelRestrictListBean {
+        public static class ChannelRestrictListBean implements Serializable {
 
             private Object id;
             private Object channelid;
@@ -810,7 +810,7 @@ public class PaiXuBean implements Serializable {
      * Shares most field names with ChannelListBean but has no explicit constructor, so a public
      * no-arg one exists. Several field types differ, so copy between the two types with care.
      */
-    public static class TypeNotAllowedChannelListBean {
+    public static class TypeNotAllowedChannelListBean implements Serializable {
 
         private String id;
         private String groupId;
@@ -1175,7 +1175,7 @@ public class PaiXuBean implements Serializable {
          * Restriction entry for this outer type. It has the implicit no-arg constructor, natureid
          * defaults to 0, and the other fields default to null.
          */
-        public static class ChannelRestrictListBeanX {
+        public static class ChannelRestrictListBeanX implements Serializable {
 
             private Object id;
             private Object channelid;
