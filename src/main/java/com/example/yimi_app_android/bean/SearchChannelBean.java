@@ -80,7 +80,7 @@ public class SearchChannelBean implements Serializable {
      * One entry of channelList. As a static nested class it holds no reference to an enclosing
      * SearchChannelBean and can be created on its own.
      */
-    public static class ChannelListBean {
+    public static class ChannelListBean implements Serializable {
 
         /**
          * Every int and double field below starts at 0, and every String, Object and List field at
@@ -570,7 +570,7 @@ public class SearchChannelBean implements Serializable {
          * Item type of channelCardList. id and channelId are Object and cardId is int. It has the
          * same shape as ChannelCardListBeanX but is a distinct type.
          */
-        public static class ChannelCardListBean {
+        public static class ChannelCardListBean implements Serializable {
 
             private Object id;
             private Object channelId;
@@ -614,7 +614,7 @@ public class SearchChannelBean implements Serializable {
          * Item type of channelRestrictList. It has the same shape as ChannelRestrictListBeanX but
          * is a distinct type. A List of one can't be assigned to a List of the other.
          */
-        public static class ChannelRestrictListBean {
+        public static class ChannelRestrictListBean implements Serializable {
 
             private Object id;
             private Object channelid;
@@ -661,7 +661,7 @@ public class SearchChannelBean implements Serializable {
      * field by field. Its nested item classes are also separate types from those in
      * ChannelListBean.
      */
-    public static class TypeNotAllowedChannelListBean {
+    public static class TypeNotAllowedChannelListBean implements Serializable {
 
         private String id;
         private String groupId;
@@ -1023,7 +1023,7 @@ public class SearchChannelBean implements Serializable {
          * Same fields as ChannelCostListBean but a separate class. A field added to one is not
          * seen through the other.
          */
-        public static class ChannelCostListBeanX {
+        public static class ChannelCostListBeanX implements Serializable {
 
             private Object channelId;
             private int surchargeId;
@@ -1067,7 +1067,7 @@ public class SearchChannelBean implements Serializable {
          * Same fields as ChannelCardListBean but a separate class. Values move between the two
          * only by copying each field.
          */
-        public static class ChannelCardListBeanX {
+        public static class ChannelCardListBeanX implements Serializable {
 
             private Object id;
             private Object channelId;
@@ -1111,7 +1111,7 @@ public class SearchChannelBean implements Serializable {
          * Same fields as ChannelRestrictListBean but a separate class. natureid is an int, while
          * id and channelid are Object and need a type check before use.
          */
-        public static class ChannelRestrictListBeanX {
+        public static class ChannelRestrictListBeanX implements Serializable {
 
             private Object id;
             private Object channelid;
