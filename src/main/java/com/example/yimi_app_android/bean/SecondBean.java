@@ -115,7 +115,7 @@ public class SecondBean {
             list_kr.add("大田");
             list_kr.add("庆尚北道");
             list_kr.add("大邱");
-            list_kr.add("大邱");
+            list_kr.add("蔚山");
             list_kr.add("釜山");
             list_kr.add("庆尚南道");
             list_kr.add("全罗北道");
@@ -127,7 +127,6 @@ public class SecondBean {
             list_jp.add("鹿児島県");
             list_jp.add("福井県");
             list_jp.add("神奈川県");
-            list_jp.add("福井県");
             list_jp.add("石川県");
             list_jp.add("熊本県");
             list_jp.add("滋賀県");
