@@ -332,11 +332,13 @@ public class Frag_Community_Home extends BaseFragment implements SearchClientCat
 
     @Override
     public void setSearchClientCategorySuccess(String result) {
-        // If the response has no data list, addAll throws after the list has already been cleared.
+        // If the response has no data list, the list is left empty after being cleared.
         list_six.clear();
         SearchClientCategoryBean searchClientCategoryBean = JSONObject.parseObject(result, SearchClientCategoryBean.class);
         List<SearchClientCategoryBean.DataBean> data = searchClientCategoryBean.getData();
-        list_six.addAll(data);
+        if (data != null) {
+            list_six.addAll(data);
+        }
         youLikeAdapter.notifyDataSetChanged();
         guessWhatYouLikeAdapter.notifyDataSetChanged();
 
@@ -354,7 +356,9 @@ public class Frag_Community_Home extends BaseFragment implements SearchClientCat
         list_night.clear();
         SearchproductListByICIdBean searchproductListByICIdBean = JSONObject.parseObject(result, SearchproductListByICIdBean.class);
         List<SearchproductListByICIdBean.DataBean> data = searchproductListByICIdBean.getData();
-        list_night.addAll(data);
+        if (data != null) {
+            list_night.addAll(data);
+        }
         comHomeLayAdapter.notifyDataSetChanged();
 
     }
@@ -370,7 +374,9 @@ public class Frag_Community_Home extends BaseFragment implements SearchClientCat
         list_gory.clear();
         SearchCategoryListBean searchCategoryListBean = JSONObject.parseObject(result, SearchCategoryListBean.class);
         List<SearchCategoryListBean.DataBean> data = searchCategoryListBean.getData();
-        list_gory.addAll(data);
+        if (data != null) {
+            list_gory.addAll(data);
+        }
         // recommendYoYouAdapter is assigned only once the classify dialog has been opened.
         recommendYoYouAdapter.notifyDataSetChanged();
 
@@ -389,7 +395,9 @@ public class Frag_Community_Home extends BaseFragment implements SearchClientCat
         list_child.clear();
         SearchChildrenCateListBean searchChildrenCateListBean = JSONObject.parseObject(result, SearchChildrenCateListBean.class);
         List<SearchChildrenCateListBean.DataBean> data = searchChildrenCateListBean.getData();
-        list_child.addAll(data);
+        if (data != null) {
+            list_child.addAll(data);
+        }
         // recommendSenAdapter is assigned only once the classify dialog has been opened.
         recommendSenAdapter.notifyDataSetChanged();
 
