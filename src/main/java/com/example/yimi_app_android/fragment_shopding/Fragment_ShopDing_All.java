@@ -372,7 +372,7 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
                 }
             }
             // This closes the wait dialog opened by a delivery or remove confirmation. That dialog
-            // stays up until the reloaded list comes back with code 200.
+            // stays up until the reloaded list comes back with code 200 or the remove fails.
             DialogThridUtils.closeDialog(mDialog);
             dacidabgsyps++;
         }
@@ -381,7 +381,8 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
 
     @Override
     public void setStoreOrderListError(String error) {
-
+        if (page>1) page--;
+        Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -395,6 +396,8 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
         // Each start reloads page 1 with a fresh map, so returning from a detail, payment or
         // evaluation screen shows current data.
         list.clear();
+        storeOrderListAdapter.notifyDataSetChanged();
+        page=1;
         Map<String,String> map =new HashMap();
         map.put("page","1");
         map.put("limit","10");
@@ -422,6 +425,8 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
             // After a successful delete, page 1 is reloaded from scratch, so removed rows do not
             // stay on screen.
             list.clear();
+            storeOrderListAdapter.notifyDataSetChanged();
+            page=1;
             Map<String,String> map =new HashMap();
             map.put("page","1");
             map.put("limit","10");
@@ -429,12 +434,14 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
             if (editnav_xiangcha_mallords!=null) map.put("searchName",editnav_xiangcha_mallords);
             storeCardListPresenter.setStoreOrderList("api/store/order/list/0",token,map);
         }else {
+            DialogThridUtils.closeDialog(mDialog);
             Toast.makeText(getContext(),msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void setStoreOrderRemoveError(String msg) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -451,6 +458,8 @@ public class Fragment_ShopDing_All extends BaseFragment implements StoreOrderLis
             Toast.makeText(getContext(), "收货完成", Toast.LENGTH_SHORT).show();
             // After receipt is confirmed, page 1 is reloaded so the order shows its new status.
             list.clear();
+            storeOrderListAdapter.notifyDataSetChanged();
+            page=1;
             Map<String,String> map =new HashMap();
             map.put("page","1");
             map.put("limit","10");
