@@ -288,8 +288,11 @@ public class Fragment_ShopDing_Daifh extends BaseFragment implements StoreOrderL
 
     @Override
     public void setStoreOrderListError(String e) {
-        // Errors only show the message. The list, the page number and the visibility keep their
-        // current state.
+        // Errors show the message and step back a page raised by load-more, so the same page is
+        // asked for again. The list and the visibility keep their current state.
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(getContext(), e, Toast.LENGTH_SHORT).show();
     }
 
