@@ -51,7 +51,7 @@ public class Fragment_ShopDing_Fuk extends BaseFragment implements StoreOrderLis
     private List<ShopDingBean.DataBean> list = new ArrayList<>();
 
     /**
-     * Next page number for the listeners. Refresh sets it to 1 and load-more adds one.
+     * Next page number for the listeners. Refresh and onStart set it to 1 and load-more adds one.
      */
     private int page = 1;
     private SmartRefreshLayout smartRefresh_shopding_fk;
@@ -281,8 +281,11 @@ public class Fragment_ShopDing_Fuk extends BaseFragment implements StoreOrderLis
 
     @Override
     public void setStoreOrderListError(String e) {
-        // Errors only show the message. The list, the page number and the visibility stay as they
-        // are.
+        // Errors show the message and step back a page raised by load-more, so the same page is
+        // asked for again. The list and the visibility stay as they are.
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(getContext(), e, Toast.LENGTH_SHORT).show();
     }
 
@@ -294,6 +297,8 @@ public class Fragment_ShopDing_Fuk extends BaseFragment implements StoreOrderLis
         // changes made on the payment or details screens. The counter is reset in onPause, so this
         // reload redraws the empty state.
         list.clear();
+        storeOrderListAdapter.notifyDataSetChanged();
+        page = 1;
         Map<String, String> map = new HashMap<>();
         map.put("page", "1");
         map.put("limit", "10");
