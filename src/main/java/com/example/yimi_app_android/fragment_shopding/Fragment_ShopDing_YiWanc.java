@@ -257,8 +257,9 @@ public class Fragment_ShopDing_YiWanc extends BaseFragment implements StoreOrder
                         rela_ale_remo_qr.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // This wait dialog is closed in setStoreOrderListSuccess once the
-                                // list reload after the delete succeeds.
+                                // This wait dialog is closed when the delete fails, or in
+                                // setStoreOrderListSuccess once the list reload after the delete
+                                // succeeds.
                                 mDialog = DialogThridUtils.showWaitDialog(getContext(), "加载中...", false, true);
                                 // The id is read again from the list at confirm time, using the
                                 // position captured when the button was clicked.
@@ -345,6 +346,9 @@ public class Fragment_ShopDing_YiWanc extends BaseFragment implements StoreOrder
 
     @Override
     public void setStoreOrderListError(String message) {
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -355,7 +359,9 @@ public class Fragment_ShopDing_YiWanc extends BaseFragment implements StoreOrder
     @Override
     public void onStart() {
         super.onStart();
+        page = 1;
         list.clear();
+        storeOrderListAdapter.notifyDataSetChanged();
         Map<String, String> map = new HashMap<>();
         map.put("page", "1");
         map.put("limit", "10");
@@ -372,17 +378,21 @@ public class Fragment_ShopDing_YiWanc extends BaseFragment implements StoreOrder
         if (code == 200) {
             Toast.makeText(getContext(), "订单删除成功", Toast.LENGTH_SHORT).show();
             list.clear();
+            storeOrderListAdapter.notifyDataSetChanged();
+            page = 1;
             Map<String, String> map = new HashMap<>();
             map.put("page", "1");
             map.put("limit", "10");
             storeCardListPresenter.setStoreOrderList("api/store/order/list/4", token, map);
         } else {
+            DialogThridUtils.closeDialog(mDialog);
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void setStoreOrderRemoveError(String message) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 }
