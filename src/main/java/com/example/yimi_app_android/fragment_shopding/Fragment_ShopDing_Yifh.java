@@ -261,7 +261,9 @@ public class Fragment_ShopDing_Yifh extends BaseFragment implements StoreOrderLi
         if (code==200){
             Toast.makeText(getContext(),"收货完成",Toast.LENGTH_SHORT).show();
             // After a confirmed receipt the list is rebuilt from page 1 with its own map.
+            page=1;
             list.clear();
+            storeOrderListAdapter.notifyDataSetChanged();
             Map<String,String>map=new HashMap<>();
             map.put("page","1");
             map.put("limit","10");
@@ -311,6 +313,7 @@ public class Fragment_ShopDing_Yifh extends BaseFragment implements StoreOrderLi
 
     @Override
     public void setStoreOrderListError(String aa) {
+        if (page>1) page--;
         Toast.makeText(getContext(),aa,Toast.LENGTH_SHORT).show();
     }
 
@@ -319,7 +322,9 @@ public class Fragment_ShopDing_Yifh extends BaseFragment implements StoreOrderLi
         super.onStart();
         // Every return to the foreground starts over from the first page with a fresh request map,
         // which also reflects changes made in the detail or payment screens.
+        page=1;
         list.clear();
+        storeOrderListAdapter.notifyDataSetChanged();
         Map<String,String>map=new HashMap<>();
         map.put("page","1");
         map.put("limit","10");
