@@ -57,8 +57,8 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView,DeleBa
     private ImageView image_bgdair_que;
     private SmartRefreshLayout smartRefreshLayout;
     /**
-     * The page number sent as the "page" parameter. Refresh and a successful delete set it back to
-     * 1, and load more adds one.
+     * The page number sent as the "page" parameter. Refresh, onStart and a successful delete set it
+     * back to 1, and load more adds one.
      */
     private int page = 1;
     private TextView text_bgdair_que;
@@ -164,8 +164,8 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView,DeleBa
                 qxbaog_qd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This wait dialog is closed in setSuccess after the reload that follows a
-                        // successful delete.
+                        // This wait dialog is closed when the delete fails, or after the reload
+                        // that follows a successful delete.
                         mDialog = DialogThridUtils.showWaitDialog(getContext(),"加载中...", false, true);
                         deleBaogDairPresenter.setDeleBaogDair(s,token);
                         alertDialog_baogdair.cancel();
@@ -232,6 +232,7 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView,DeleBa
 
     @Override
     public void setError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
@@ -254,16 +255,19 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView,DeleBa
             Toast.makeText(getContext(), "包裹删除成功", Toast.LENGTH_SHORT).show();
             //需要清除数据，从重新查包裹
             list_baogd.clear();
+            baogDairAdapter.notifyDataSetChanged();
             page = 1;
             map.put("page",page+"");
             presenter.setBaogDair("api/orderList/selectByState",token,map);
         }else {
+            DialogThridUtils.closeDialog(mDialog);
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void setDeleBaogDairError(String Data) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), Data, Toast.LENGTH_SHORT).show();
     }
 
@@ -273,6 +277,8 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView,DeleBa
         // On every start, the list is reloaded from an empty state with a fresh page-1 parameter
         // map. The size check after clear() is therefore always true.
         list_baogd.clear();
+        baogDairAdapter.notifyDataSetChanged();
+        page = 1;
         map = new HashMap<>();
         map.put("page","1");
         map.put("limit","10");
