@@ -215,9 +215,9 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView,Preson
                 LinearLayoutManager linearLayoutss=new LinearLayoutManager(getContext());
                 recy_alert_xiang.setLayoutManager(linearLayoutss);
                 recy_alert_xiang.setAdapter(alertDaisXiangAdapter);
-                // The popup does not read sub-packages from list_bao_dais. It re-runs the current
-                // list query (same map, same warehouse and page), and setSuccess fills
-                // list_alert_baog_dais.
+                // The popup re-runs the current list query (same map, same warehouse and page),
+                // and setSuccess fills list_alert_baog_dais with the sub-packages of the row at
+                // positions in list_bao_dais.
                 presenter.setBaogDair("api/orderList/selectByState",token,map);
                 dialog_bg_dstm = new AlertDialog.Builder(getContext(), R.style.dialogNoBg).create();
                 dialog_bg_dstm.show();
@@ -375,13 +375,12 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView,Preson
             baogtype.clear();
             for (int i = 0; i < list_bao_dais.size(); i++) {
                 if (list_bao_dais.get(i).ischeck()){
-                    // Indices of list_bao_dais are used on data, so both must hold the same rows
-                    // in the same order. That holds when the list was filled by a single response.
-                    String baogdlx = data.get(i).getProductTypeName();
+                    // The type and id are read from the shown row itself.
+                    String baogdlx = list_bao_dais.get(i).getProductTypeName();
                     // productName keeps every checked row's type, duplicates included, with a
                     // trailing comma. For example "A,B,A,".
                     productName += baogdlx+ ",";
-                    String idid = data.get(i).getId();
+                    String idid = list_bao_dais.get(i).getId();
                     baogId.add(idid);
                     baogtype.add(baogdlx);
                 }
@@ -477,7 +476,7 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView,Preson
             }else {
                 list_alert_baog_dais.clear();
                 //获取子包裹集合
-                List<BaogdairBean.DataBean.OsizesBean> osizes = baogdairBean.getData().get(positions).getOsizes();
+                List<BaogdairBean.DataBean.OsizesBean> osizes = list_bao_dais.get(positions).getOsizes();
                 list_alert_baog_dais.addAll(osizes);
                 alertDaisXiangAdapter.notifyDataSetChanged();
             }
@@ -491,6 +490,7 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView,Preson
     @Override
     public void setError(String string) {
         Toast.makeText(getContext(),string,Toast.LENGTH_SHORT).show();
+        DialogThridUtils.closeDialog(mDialog);
     }
     @Override
     public void onPause() {
@@ -504,12 +504,13 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView,Preson
 
     /**
      * The list is cleared before reloading so onStart does not duplicate rows. The wait dialog
-     * opened here is closed in setSuccess.
+     * opened here is closed in setSuccess or setError.
      */
     @Override
     public void onStart() {
         super.onStart();
         list_bao_dais.clear();
+        baogDaisAdapter.notifyDataSetChanged();
             presenter.setBaogDair("api/orderList/selectByState",token,map);
             mDialog = DialogThridUtils.showWaitDialog(getContext(), "加载中...", false, true);
         pa=0;
