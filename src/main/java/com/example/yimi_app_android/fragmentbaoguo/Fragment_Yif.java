@@ -56,7 +56,7 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView{
     private int dacidabgsyps = 0;
     private AlertDialog dialog_bg_dstm;
     /**
-     * The index of the tapped item. It is used to pick that item out of the refetched response.
+     * The index of the tapped item. It is used to pick that item out of list_yif.
      */
     private int positions = 0;
     private RecyclerView recy_alert_xiang;
@@ -140,7 +140,7 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView{
                 recy_alert_xiang = alertView.findViewById(R.id.recy_alert_xiang);
                 // The shared detail list is emptied, and a new adapter is bound to it. The list is
                 // then refetched with the current parameters, and setSuccess takes the osizes of
-                // the item at positions from that response.
+                // the item at positions from list_yif.
                 list_alert_baog_dais.clear();
                 alertDaisXiangAdapter = new AlertDaisXiangAdapter(getContext(), list_alert_baog_dais);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -206,8 +206,8 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView{
                 dacidabgsyps++;
             }else {
                 list_alert_baog_dais.clear();
-                // positions indexes into this response's data, not into list_yif.
-                List<BaogdairBean.DataBean.OsizesBean> osizes = baogdairBean.getData().get(positions).getOsizes();
+                // positions indexes into list_yif, which holds every loaded page.
+                List<BaogdairBean.DataBean.OsizesBean> osizes = list_yif.get(positions).getOsizes();
                 list_alert_baog_dais.addAll(osizes);
                 alertDaisXiangAdapter.notifyDataSetChanged();
             }
@@ -235,6 +235,8 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView{
         // On every start, the list is reloaded from an empty state with page 1, limit 10 and state
         // "7".
         list_yif.clear();
+        baogYifAdapter.notifyDataSetChanged();
+        page = 1;
         map = new HashMap<>();
         map.put("page","1");
         map.put("limit","10");
