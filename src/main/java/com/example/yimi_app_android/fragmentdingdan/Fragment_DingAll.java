@@ -65,8 +65,8 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
     private String token;
     private DingdAllAdapter dingdAllAdapter;
     /**
-     * Page index sent as "page". Refresh resets it to 1 and each pull-up adds one, so after two
-     * pull-ups the request asks for page 3 of 10 rows.
+     * Page index sent as "page". Refresh and a successful delete reset it to 1 and each pull-up
+     * adds one, so after two pull-ups the request asks for page 3 of 10 rows.
      */
     private int page = 1;
     private Dialog mDialog;
@@ -132,7 +132,7 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
     public void initData() {
         token = Util.getToken(getContext());
         //获取点击导航栏查询标志位---0按订单状态查询，1按订单创建时间搜索
-        isnav = SpUtils.getInstance(getContext()).getString("isnav", null);
+        isnav = SpUtils.getInstance(getContext()).getString("isnav", "0");
 
         //创建全部订单的adapter
         dingdAllAdapter = new DingdAllAdapter(getContext(), list_dingall);
@@ -142,7 +142,7 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
         editnav_xiangchas = SpUtils.getInstance(getContext()).getString("editnav_xiangchas", null);
 
         // The flag text is read back below into text_nav_dingas, which picks the refresh branch. A
-        // missing stored value gives empty text, and then neither refresh branch runs.
+        // missing stored value reads as "0", the state query.
         text_nav_dinga.setText(isnav);
         text_nav_dingb.setText(text_year_types);
         text_nav_dingc.setText(editnav_xiangchas);
@@ -194,6 +194,12 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Uses the state query and map in either mode. Results are appended to
                 // list_dingall by setSuccess.
+                if (map == null) {
+                    map = new HashMap<String, String>();
+                    map.put("whId", "1");
+                    map.put("state", "0");
+                    map.put("limit", "10");
+                }
                 page++;
                 map.put("page", page + "");
                 presenter.setOrdersByState("api/orders/selectOrdersByState", token, map);
@@ -220,8 +226,8 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
                 btn_qxdingd_qd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This wait dialog is only closed in setSuccess, so it stays up until the
-                        // list reload that follows a successful delete returns.
+                        // This wait dialog stays up until the delete fails or the list reload
+                        // that follows a successful delete returns.
                         mDialog = DialogThridUtils.showWaitDialog(getContext(), "加载中...", false, true);
                         //获取订单id
                         String orderId = list_dingall.get(position).getOrderId();
@@ -261,6 +267,7 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
         Gson gson = new Gson();
         OrdersByStateBean ordersByStateBean = gson.fromJson(result, OrdersByStateBean.class);
         int code = ordersByStateBean.getCode();
+        DialogThridUtils.closeDialog(mDialog);
         if (code == 200) {
             List<OrdersByStateBean.DataBean> data = ordersByStateBean.getData();
             // Appends rather than replaces, so callers clear list_dingall first when they want
@@ -283,8 +290,6 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
                     text_ddall_que.setVisibility(View.GONE);
                 }
             }
-            DialogThridUtils.closeDialog(mDialog);
-
             dacidabgsyps++;
         }
     }
@@ -293,6 +298,7 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
     public void setError(String result) {
         // Shows the error string exactly as given.
         Toast.makeText(getContext(), result, Toast.LENGTH_SHORT).show();
+        DialogThridUtils.closeDialog(mDialog);
     }
 
     @Override
@@ -387,11 +393,17 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
             Toast.makeText(getContext(), msgss, Toast.LENGTH_SHORT).show();
             // The list is cleared before the reload so setSuccess fills it with page 1 only.
             list_dingall.clear();
+            dingdAllAdapter.notifyDataSetChanged();
+            page = 1;
             Map<String, String> map = new HashMap<String, String>();
+            map.put("whId", "1");
+            map.put("state", "0");
             map.put("page", 1 + "");
+            map.put("limit", "10");
             presenter.setOrdersByState("api/orders/selectOrdersByState", token, map);
         } else {
             Toast.makeText(getContext(), msgss, Toast.LENGTH_SHORT).show();
+            DialogThridUtils.closeDialog(mDialog);
         }
 
 
@@ -402,5 +414,6 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
         Gson gson = new Gson();
         DeleteOrdersBean deleteOrdersBean = gson.fromJson(msg, DeleteOrdersBean.class);
         Toast.makeText(getContext(), deleteOrdersBean.getMsg(), Toast.LENGTH_SHORT).show();
+        DialogThridUtils.closeDialog(mDialog);
     }
 }
