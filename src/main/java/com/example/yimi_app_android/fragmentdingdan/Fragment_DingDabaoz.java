@@ -180,6 +180,8 @@ public class Fragment_DingDabaoz extends BaseFragment implements IContact.IView 
         super.onStart();
         // Cleared so that every start fills the list from the request below.
         list_dingdabaoz.clear();
+        dingDabaozAdapter.notifyDataSetChanged();
+        page = 1;
 
         //数据
         Map<String, String> map = new HashMap<String, String>();
