@@ -162,7 +162,8 @@ public class Fragment_DingDaif extends BaseFragment implements IContact.IView, D
                 qxdingd_qd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This wait dialog is closed in setSuccess once the reloaded list arrives.
+                        // This wait dialog is closed when the cancel fails or the reloaded list
+                        // answers.
                         mDialog = DialogThridUtils.showWaitDialog(getContext(), "加载中...", false, true);
                         // The order id is looked up by position in the current list when the user
                         // confirms.
@@ -205,8 +206,8 @@ public class Fragment_DingDaif extends BaseFragment implements IContact.IView, D
         Gson gson = new Gson();
         OrdersByStateBean ordersByStateBean = gson.fromJson(result, OrdersByStateBean.class);
         int code = ordersByStateBean.getCode();
-        // Only code 200 is handled. Any other code leaves the list and the wait dialog as they
-        // are.
+        DialogThridUtils.closeDialog(mDialog);
+        // Only code 200 is handled. Any other code leaves the list as it is.
         if(code == 200){
             List<OrdersByStateBean.DataBean> data = ordersByStateBean.getData();
             // Appends rather than replaces; callers clear the list before asking for page 1.
@@ -224,7 +225,6 @@ public class Fragment_DingDaif extends BaseFragment implements IContact.IView, D
                     text_dddaif_que.setVisibility(View.GONE);
                 }
             }
-            DialogThridUtils.closeDialog(mDialog);
             // Incremented on every successful response, so it is 0 only right after a reset.
             dacidabgsyps++;
         }
@@ -232,6 +232,7 @@ public class Fragment_DingDaif extends BaseFragment implements IContact.IView, D
 
     @Override
     public void setError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
@@ -249,6 +250,7 @@ public class Fragment_DingDaif extends BaseFragment implements IContact.IView, D
         // Runs each time the fragment starts, reloading from page 1 so rows never pile up across
         // visits. It relies on presenter and token from initData.
         list_dingdf.clear();
+        dingdDaifuAdapter.notifyDataSetChanged();
         page = 1;
         Map<String,String> map = new HashMap<>();
         map.put("whId", "1");
@@ -269,6 +271,7 @@ public class Fragment_DingDaif extends BaseFragment implements IContact.IView, D
         if(code == 200){
             Toast.makeText(getContext(),"订单取消成功",Toast.LENGTH_SHORT).show();
             list_dingdf.clear();
+            dingdDaifuAdapter.notifyDataSetChanged();
             page = 1;
             Map<String,String> map = new HashMap<>();
             map.put("whId", "1");
@@ -278,12 +281,14 @@ public class Fragment_DingDaif extends BaseFragment implements IContact.IView, D
             presenter.setOrdersByState("api/orders/selectOrdersByState",token,map);
         }else{
             // On failure the server's message is shown and the list is kept.
+            DialogThridUtils.closeDialog(mDialog);
             Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void setDeleteOrdersError(String result) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(),result,Toast.LENGTH_SHORT).show();
     }
 }
