@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -137,7 +138,7 @@ public class Fragment_DingDaifh extends BaseFragment implements IContact.IView, 
                 qxdingd_qd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Closed in setSuccess once the reloaded list arrives.
+                        // Closed when the cancel fails or the reloaded list answers.
                         mDialog = DialogThridUtils.showWaitDialog(getContext(), "加载中...", false, true);
                         String orderId = list_dingfh.get(position).getOrderId();
                         // A new map, so the captured query map keeps its filter keys.
@@ -178,6 +179,7 @@ public class Fragment_DingDaifh extends BaseFragment implements IContact.IView, 
         Gson gson = new Gson();
         OrdersByStateBean ordersByStateBean = gson.fromJson(result, OrdersByStateBean.class);
         int code = ordersByStateBean.getCode();
+        DialogThridUtils.closeDialog(mDialog);
         // Only code 200 is handled. addAll throws if data is null.
         if(code == 200){
             List<OrdersByStateBean.DataBean> data = ordersByStateBean.getData();
@@ -194,7 +196,6 @@ public class Fragment_DingDaifh extends BaseFragment implements IContact.IView, 
                     text_dddaih_que.setVisibility(View.GONE);
                 }
             }
-            DialogThridUtils.closeDialog(mDialog);
             // Incremented on every successful response, so it is 0 only right after a reset.
             dacidabgsyps++;
         }
@@ -203,7 +204,8 @@ public class Fragment_DingDaifh extends BaseFragment implements IContact.IView, 
 
     @Override
     public void setError(String error) {
-
+        DialogThridUtils.closeDialog(mDialog);
+        Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -219,6 +221,7 @@ public class Fragment_DingDaifh extends BaseFragment implements IContact.IView, 
         // Reloads from page 1 each time the fragment starts. It relies on presenter and token from
         // initData.
         list_dingfh.clear();
+        dingdDaifhAdaptert.notifyDataSetChanged();
         page = 1;
         Map<String,String> map = new HashMap<>();
         map.put("whId", "1");
@@ -232,14 +235,15 @@ public class Fragment_DingDaifh extends BaseFragment implements IContact.IView, 
     public void setDeleteOrdersSuccess(String result) {
         Gson gson = new Gson();
         AddressBean addressBean = gson.fromJson(result, AddressBean.class);
-        // Only the code is used. On any code other than 200 nothing is shown and the list stays as
-        // it is.
+        // On any code other than 200 the wait dialog is closed, the message is shown and the list
+        // stays as it is.
         int code = addressBean.getCode();
         String msg = addressBean.getMsg();
         if(code == 200){
             // The cancelled order drops out on reload from page 1, and that reload closes the wait
             // dialog.
             list_dingfh.clear();
+            dingdDaifhAdaptert.notifyDataSetChanged();
             page = 1;
             Map<String,String> map = new HashMap<>();
             map.put("whId", "1");
@@ -247,11 +251,15 @@ public class Fragment_DingDaifh extends BaseFragment implements IContact.IView, 
             map.put("page", "1");
             map.put("limit", "10");
             presenter.setOrdersByState("api/orders/selectOrdersByState",token,map);
+        }else{
+            DialogThridUtils.closeDialog(mDialog);
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void setDeleteOrdersError(String result) {
-
+        DialogThridUtils.closeDialog(mDialog);
+        Toast.makeText(getContext(), result, Toast.LENGTH_SHORT).show();
     }
 }
