@@ -147,7 +147,8 @@ public class Fragment_DingShouh extends BaseFragment implements IContact.IView, 
                 rela_ale_gbqs_qr2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This wait dialog is closed in setSuccess once the reloaded list arrives.
+                        // This wait dialog is closed when signing fails or the reloaded list
+                        // answers.
                         mDialog = DialogThridUtils.showWaitDialog(getContext(), "加载中...",
                                 false, true);
                         // The order id is read from the list when the user confirms, at the
@@ -177,6 +178,7 @@ public class Fragment_DingShouh extends BaseFragment implements IContact.IView, 
     @Override
     public void setSuccess(String success) {
         OrdersByStateBean ordersByStateBean = new Gson().fromJson(success, OrdersByStateBean.class);
+        DialogThridUtils.closeDialog(mDialog);
         // A response with any other code leaves the list and views unchanged.
         if (ordersByStateBean.getCode() == 200) {
             List<OrdersByStateBean.DataBean> data = ordersByStateBean.getData();
@@ -195,13 +197,13 @@ public class Fragment_DingShouh extends BaseFragment implements IContact.IView, 
                     text_dddaish_que.setVisibility(View.GONE);
                 }
             }
-            DialogThridUtils.closeDialog(mDialog);
             dacidabgsyps++;
         }
     }
 
     @Override
     public void setError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
@@ -217,6 +219,8 @@ public class Fragment_DingShouh extends BaseFragment implements IContact.IView, 
         // The list is cleared before the request so rows are not duplicated when the response is
         // appended.
         list_dingshouh.clear();
+        dingShouhAdapter.notifyDataSetChanged();
+        page = 1;
         Map<String, String> map = new HashMap<>();
         map.put("whId", "1");
         map.put("state", "4");
@@ -233,6 +237,8 @@ public class Fragment_DingShouh extends BaseFragment implements IContact.IView, 
         if (code == 200) {
             Toast.makeText(getContext(), "订单签收成功", Toast.LENGTH_SHORT).show();
             list_dingshouh.clear();
+            dingShouhAdapter.notifyDataSetChanged();
+            page = 1;
             Map<String, String> map = new HashMap<>();
             map.put("whId", "1");
             map.put("state", "4");
@@ -240,12 +246,14 @@ public class Fragment_DingShouh extends BaseFragment implements IContact.IView, 
             map.put("limit", "10");
             presenter.setOrdersByState("api/orders/selectOrdersByState", token, map);
         } else {
+            DialogThridUtils.closeDialog(mDialog);
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void setQianShouError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 }
