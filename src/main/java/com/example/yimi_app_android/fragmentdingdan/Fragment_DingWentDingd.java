@@ -138,7 +138,8 @@ public class Fragment_DingWentDingd extends BaseFragment implements IContact.IVi
                 qxdingd_qd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This wait dialog is closed in setSuccess after the list reloads.
+                        // This wait dialog is closed when the delete fails or the reloaded list
+                        // answers.
                         mDialog = DialogThridUtils.showWaitDialog(getContext(), "加载中...",
                                 false, true);
                         // The order id is read when the user confirms, from the position that was
@@ -173,6 +174,7 @@ public class Fragment_DingWentDingd extends BaseFragment implements IContact.IVi
     @Override
     public void setSuccess(String success) {
         LssueOrdersBean lssueOrdersBean = new Gson().fromJson(success, LssueOrdersBean.class);
+        DialogThridUtils.closeDialog(mDialog);
         // A response with any other code leaves the list and views as they are.
         if (lssueOrdersBean.getCode() == 200) {
             List<LssueOrdersBean.DataBean> data = lssueOrdersBean.getData();
@@ -191,13 +193,13 @@ public class Fragment_DingWentDingd extends BaseFragment implements IContact.IVi
                     text_ddwentd_que.setVisibility(View.GONE);
                 }
             }
-            DialogThridUtils.closeDialog(mDialog);
             dacidabgsyps++;
         }
     }
 
     @Override
     public void setError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
@@ -214,6 +216,8 @@ public class Fragment_DingWentDingd extends BaseFragment implements IContact.IVi
         // duplicate rows.
         super.onStart();
         list.clear();
+        lssueOrdersAdapter.notifyDataSetChanged();
+        page = 1;
         Map<String, String> map = new HashMap<>();
         map.put("page", "1");
         map.put("limit", "10");
@@ -226,19 +230,25 @@ public class Fragment_DingWentDingd extends BaseFragment implements IContact.IVi
         int code = addressBean.getCode();
         String msg = addressBean.getMsg();
         // On success the list is reloaded from page 1 so the cancelled order drops out. Any other
-        // code shows nothing.
+        // code closes the wait dialog and shows the message.
         if (code == 200) {
             Toast.makeText(getContext(), "订单删除成功", Toast.LENGTH_SHORT).show();
             list.clear();
+            lssueOrdersAdapter.notifyDataSetChanged();
+            page = 1;
             Map<String, String> map = new HashMap<>();
             map.put("page", "1");
             map.put("limit", "10");
             presenter.setSelectOrders("api/orders/searchProblemOrders", token, map);
+        } else {
+            DialogThridUtils.closeDialog(mDialog);
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void setDeleteProblemError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         // The error string is parsed as a JSON body, and its msg field is what the user sees.
         AddressBean addressBean = new Gson().fromJson(error, AddressBean.class);
         String msg = addressBean.getMsg();
