@@ -43,8 +43,8 @@ public class Fragment_DingYiWanc extends BaseFragment implements IContact.IView 
     //下拉刷新布局
     private SmartRefreshLayout smartRefresh_ding_yiwan;
     /**
-     * Next page for load-more. Only the map built in initData carries it, and pull-to-refresh sets
-     * it back to 1.
+     * Next page for load-more. Only the map built in initData carries it, and pull-to-refresh and
+     * onStart set it back to 1.
      */
     private int page = 1;
     //订单已完成列表
@@ -180,8 +180,10 @@ public class Fragment_DingYiWanc extends BaseFragment implements IContact.IView 
     public void onStart() {
         super.onStart();
         list_dingyiwan.clear();//重新加载前清空集合
-        // A separate map always asks for page 1. The page field and the load-more map are not
-        // touched here.
+        dingdYiWanAdapter.notifyDataSetChanged();
+        // The list restarts at page 1, so the next load-more continues from page 2.
+        page = 1;
+        // A separate map always asks for page 1. The load-more map is not touched here.
         Map<String, String> map = new HashMap<String, String>();
         map.put("whId", "1");
         map.put("state", "5");
