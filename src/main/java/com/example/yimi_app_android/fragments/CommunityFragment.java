@@ -239,10 +239,12 @@ public class CommunityFragment extends BaseFragment implements CategoryListConta
             classifyParentAdapter.notifyDataSetChanged();
 
             // Children come from the selectedParent entry of the new data. An empty or shorter
-            // reply makes get throw IndexOutOfBoundsException.
-            List<CommodityClassificationBean.DataBean.CategorysBean> categorys = commodityClassificationBean.getData().get(selectedParent).getCategorys();
+            // reply adds no children.
+            if (selectedParent < data.size()) {
+                List<CommodityClassificationBean.DataBean.CategorysBean> categorys = commodityClassificationBean.getData().get(selectedParent).getCategorys();
 
-            list_son.addAll(categorys);
+                list_son.addAll(categorys);
+            }
 
             classifySonAdapter.notifyDataSetChanged();
 
