@@ -58,6 +58,7 @@ public class FragmentDefault extends BaseFragment implements TypenotChannelConta
     private TypenotChannelPresenter typenotChannelPresenter;
     private WeightOutNoPresenter weightOutNoPresenter;
     private RecyclerView rec_weighton_sort;
+    private boolean channelStopped;
 
     @Override
     public View inflatView(LayoutInflater inflater, ViewGroup container) {
@@ -224,10 +225,22 @@ public class FragmentDefault extends BaseFragment implements TypenotChannelConta
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (channelStopped) {
+            channelStopped = false;
+            presenter.setChannel("api/channel/estimateChannel", token, map_channel);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // The list is emptied on stop. It is filled again only when setSuccess runs again.
+        // The list is emptied on stop. It is filled again when setSuccess runs after the request
+        // is sent again on start.
         chann_list.clear();
+        defaultSortAdapter.notifyDataSetChanged();
+        channelStopped = true;
     }
 
     @Override
