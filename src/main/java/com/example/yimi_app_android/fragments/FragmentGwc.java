@@ -350,7 +350,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                             list.get(i).setIscheck(false);
                             double answer_one = subDouble(jiesuangwcjia, mul(integers, tro_get_price));
                             text_tro_all_price.setText("" + answer_one);
-                            Integer jian_hou = tro_num_jie - integers;
+                            Integer jian_hou = 0;
                             text_gwcjs.setText("" + jian_hou);
                             jiesuannum = 0;
                             btn_tro_jiesuan.setText("结算(" + jian_hou + ")");
@@ -550,6 +550,15 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
 
     }
 
+    private void resetSelection() {
+        text_tro_all_price.setText("0");
+        jiesuannum = 0;
+        btn_tro_jiesuan.setText("结算(0)");
+        papapa = 0;
+        text_allxuan.setText("2");
+        check_tro_all.setChecked(false);
+    }
+
     @Override
     public void setListener() {
 
@@ -573,6 +582,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
         jiesuannum = 0;
         btn_tro_jiesuan.setText("结算(0)");
         papapa = 0;
+        text_allxuan.setText("2");
         check_tro_all.setChecked(false);
         text_shoptro_success.setVisibility(View.GONE);
         text_shoptro_manage.setVisibility(View.VISIBLE);
@@ -624,9 +634,11 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
     @Override
     public void setStoreCardListSuccess(String json) {
         // Both lists are cleared before parsing. On a code other than 200 they stay empty and the
-        // adapters are not notified.
+        // adapters are notified of the empty lists.
         list.clear();
         listin.clear();
+        shoppingTrolleyAdapter.notifyDataSetChanged();
+        ShoppingTrolleyLoseEfficacyAdapter.notifyDataSetChanged();
         //解析数据
         Gson gson = new Gson();
         ShoppingCartListBean shoppingCartListBean = gson.fromJson(json, ShoppingCartListBean.class);
@@ -692,6 +704,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             // On success the cart is re-fetched rather than edited locally, so row indexes and
             // totals come from the server list.
             list.clear();
+            resetSelection();
             storeCardListPresenter.setStoreCardList("api/store/cart/list", token);
         } else {
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -715,13 +728,14 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
         if (code == 200) {
             // The server accepted the new quantity. Copy the pending value from text_tro_num_zhen
             // into the visible count, and add one unit price to the total only if the row is
-            // checked.
+            // checked and its count changed.
             if (jiajian == 1) {
                 String text = text_tro_num_zhen.getText().toString().trim();
+                boolean changed = !text.equals(text_tro_num.getText().toString().trim());
                 text_tro_num.setText("" + text);
                 // The row keeps the new quantity too, which select-all sums.
                 list.get(positions).setCartNum(Integer.parseInt(text));
-                if (check_tro.isChecked()) {
+                if (check_tro.isChecked() && changed) {
                     double jiesuangwcjia = Double.parseDouble(text_tro_all_price.getText().toString().trim());
                     Log.i("cartprice", "" + jiesuangwcjia + ">>>>>>>>");
                     double tro_get_price = list.get(positions).getPrice();
@@ -775,6 +789,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             // Same refresh path as a single-item delete. The new list replaces the old rows, and
             // their check flags go with them.
             list.clear();
+            resetSelection();
             storeCardListPresenter.setStoreCardList("api/store/cart/list", token);
         } else {
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
