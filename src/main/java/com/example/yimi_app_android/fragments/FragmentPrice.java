@@ -38,7 +38,7 @@ import java.util.Map;
 
 /**
  * The same three channel lists as FragmentDefault, but the estimate is requested with type "2".
- * Unlike FragmentDefault, the lists here are not cleared before each response is added.
+ * Like FragmentDefault, each list is cleared before a response is added.
  */
 public class FragmentPrice extends BaseFragment implements TypenotChannelContact.IView, IContact.IView, View.OnClickListener, WeightOutNoContact.IView {
     private View view;
@@ -222,8 +222,8 @@ public class FragmentPrice extends BaseFragment implements TypenotChannelContact
                     startActivity(intent);
                 }
             });
-            // There is no clear before this add, so a second successful response appends to
-            // chann_list. Only onStop empties it.
+            // chann_list is cleared before this add, so a second successful response replaces it.
+            chann_list.clear();
             chann_list.addAll(channelList);
             defaultSortAdapter.notifyDataSetChanged();
         }
@@ -239,8 +239,7 @@ public class FragmentPrice extends BaseFragment implements TypenotChannelContact
     @Override
     public void onStop() {
         super.onStop();
-        // Only chann_list is emptied on stop. The other two lists keep their entries.
-        chann_list.clear();
+        // The lists keep their entries on stop, so they still show when the fragment returns.
     }
 
     @Override
@@ -249,8 +248,8 @@ public class FragmentPrice extends BaseFragment implements TypenotChannelContact
         PaixunotBean paixuBean = gson.fromJson(paixunotBean, PaixunotBean.class);
         if (paixuBean.getCode() == 200) {
             List<PaixunotBean.TypeNotAllowedChannelListBean> typeNotAllowedChannelList = paixuBean.getTypeNotAllowedChannelList();
-            // typenot_list is never cleared in this fragment, so each successful response adds
-            // more entries.
+            // typenot_list is cleared first, so each successful response replaces the entries.
+            typenot_list.clear();
             typenot_list.addAll(typeNotAllowedChannelList);
             defaultSortnoAdapter.notifyDataSetChanged();
 
@@ -271,7 +270,8 @@ public class FragmentPrice extends BaseFragment implements TypenotChannelContact
         PaixiweNotBean paixuBean3 = gson.fromJson(paixiweNotBean, PaixiweNotBean.class);
         if (paixuBean3.getCode() == 200) {
             List<PaixiweNotBean.WeightOutChannelListBean> weightOutChannelList = paixuBean3.getWeightOutChannelList();
-            // typewenot_list is never cleared in this fragment, so repeated responses accumulate.
+            // typewenot_list is cleared first, so repeated responses do not accumulate.
+            typewenot_list.clear();
             typewenot_list.addAll(weightOutChannelList);
             defaultSortWeNoAdapter.notifyDataSetChanged();
         }
