@@ -138,4 +138,20 @@ public class FragmentRemainDaiPj extends BaseFragment implements OrdersSearchEva
     public void onClick(View v) {
 
     }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            // Reload page 1 so rows evaluated in OrderToEvaluateActivity leave this list.
+            list.clear();
+            fragment_remainDaipjAdapter.notifyDataSetChanged();
+            Map<String, String> map = new HashMap<>();
+            map.put("page","1");
+            map.put("limit","10");
+            map.put("whId","1");
+            map.put("types","1");
+            ordersSearchEvaluateOrdersPresenter.setOrdersSearchEvaluateOrders("api/orders/searchEvaluateOrders", Util.getToken(getContext()), map);
+        }
+    }
 }
