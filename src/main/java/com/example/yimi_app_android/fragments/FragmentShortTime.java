@@ -62,6 +62,7 @@ public class FragmentShortTime extends BaseFragment implements TypenotChannelCon
     private DefaultSortAdapter defaultSortAdapter;
     private DefaultSortNoAdapter defaultSortnoAdapter;
     private DefaultSortWeNoAdapter defaultSortWeNoAdapter;
+    private boolean channelsCleared;
 
     // 返回的view
     @Override
@@ -234,11 +235,22 @@ public class FragmentShortTime extends BaseFragment implements TypenotChannelCon
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (channelsCleared) {
+            channelsCleared = false;
+            presenter.setChannel("api/channel/estimateChannel", token, map_channel);
+        }
+    }
+
+    @Override
     public void onStop() {
-        // Only the default list is emptied on stop. It is filled again only when setSuccess next
-        // runs, while the other two lists keep their entries.
+        // Only the default list is emptied on stop. It is requested again on the next start and
+        // filled when setSuccess runs, while the other two lists keep their entries.
         super.onStop();
         chann_list.clear();
+        defaultSortAdapter.notifyDataSetChanged();
+        channelsCleared = true;
     }
 
     //哪些类型的包裹不可以走
