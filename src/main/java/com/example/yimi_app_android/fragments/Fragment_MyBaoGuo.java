@@ -50,6 +50,7 @@ public class Fragment_MyBaoGuo extends BaseFragment {
         view_mybaog = view.findViewById(R.id.view_mybaog);
         // Title order must match the fragment order below, because getPageTitle and getItem use
         // the same position.
+        list_baog.clear();
         list_baog.add("全部");
         list_baog.add("待入库");
         list_baog.add("待申请");
@@ -63,8 +64,8 @@ public class Fragment_MyBaoGuo extends BaseFragment {
         fragment_mybao.add(new Fragment_Yif());
         // Keeps one page on each side of the current page alive.
         view_mybaog.setOffscreenPageLimit(1);
-        // The pages are added through the activity's FragmentManager.
-        view_mybaog.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        // The pages are added through this fragment's child FragmentManager.
+        view_mybaog.setAdapter(new TabAdapter(getChildFragmentManager()));
         tab_baog.setupWithViewPager(view_mybaog);
         // The stored value chooses the starting page: 1 gives page 0, 3 gives page 1, 2 gives page
         // 2 and 4 gives page 4. Any other value, including the default 123456, stays on page 0.
