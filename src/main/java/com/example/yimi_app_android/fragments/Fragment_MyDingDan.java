@@ -75,7 +75,7 @@ public class Fragment_MyDingDan extends BaseFragment {
         // Keeps one page on each side of the current one alive, so neighbouring order lists are
         // not rebuilt on every swipe.
         view_mydingd.setOffscreenPageLimit(1);
-        view_mydingd.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        view_mydingd.setAdapter(new TabAdapter(getChildFragmentManager()));
         // Creates one tab per adapter page from getPageTitle. This must run after setAdapter, and
         // initTabView relies on these seven tabs existing.
         tab_dingd.setupWithViewPager(view_mydingd);
