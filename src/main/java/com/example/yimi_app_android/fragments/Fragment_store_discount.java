@@ -128,8 +128,9 @@ public class Fragment_store_discount extends BaseFragment implements IContact.IV
             }else{
                 rela_list_disnull_express.setVisibility(View.GONE);
                 recy_store.setVisibility(View.VISIBLE);
-                // New items are appended, so entries from an earlier successful reply stay in the
-                // list.
+                // The list is cleared first, so entries from an earlier successful reply are
+                // replaced.
+                list_store_cou.clear();
                 list_store_cou.addAll(data_store);
                 couponStoreAdapter.notifyDataSetChanged();
             }
