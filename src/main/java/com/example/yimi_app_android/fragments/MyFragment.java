@@ -127,7 +127,7 @@ public class MyFragment extends BaseFragment implements IContact.IView, StoreOrd
     private String headPhoto;
     private ImageView image_shaidan;
     private String id;
-    private String isVips;
+    private String isVips = "";
     private RecyclerView rec_my_xinxi;
     private TextView text_all_dingd;//查看全部订单
     private ImageView image_mybai_tongzhi, image_mybai_sehzhi, image_mybai_kefu;//信息未读，设置，客服
@@ -286,7 +286,7 @@ public class MyFragment extends BaseFragment implements IContact.IView, StoreOrd
     public void initData() {
         // The partner values are read once, when initData runs. lin_my_hehr's handler captures
         // them, so later changes to these preferences are not seen until initData runs again.
-        String isApply = SpUtils.getInstance(getContext()).getString("isApply", null);
+        String isApply = SpUtils.getInstance(getContext()).getString("isApply", "");
         String imgWidth = SpUtils.getInstance(getContext()).getString("imgWidth", null);
         String filePath = SpUtils.getInstance(getContext()).getString("filePath", null);
         String imgHeight = SpUtils.getInstance(getContext()).getString("imgHeight", null);
