@@ -212,11 +212,11 @@ public class ShopFragment extends BaseFragment implements MangerTimeContect.IVie
 
         // These stored values are read once. A later change in SpUtils is not seen by the click
         // handlers until initData runs again.
-        isApply = SpUtils.getInstance(getContext()).getString("isApply", null);
+        isApply = SpUtils.getInstance(getContext()).getString("isApply", "");
         imgWidth = SpUtils.getInstance(getContext()).getString("imgWidth", null);
         filePath = SpUtils.getInstance(getContext()).getString("filePath", null);
         imgHeight = SpUtils.getInstance(getContext()).getString("imgHeight", null);
-        isvip = SpUtils.getInstance(getContext()).getString("isvip", null);
+        isvip = SpUtils.getInstance(getContext()).getString("isvip", "");
 
 
         smartRefreshLayout_shop.setOnRefreshListener(new OnRefreshListener() {
@@ -421,7 +421,7 @@ public class ShopFragment extends BaseFragment implements MangerTimeContect.IVie
                         }else if (param.equals("5")){
                             // Only isApply "1" or "2" opens PartnerActivity, and "3" opens
                             // IsAPartnerActivity. Any other value does nothing. isApply is read in
-                            // initData with a null default.
+                            // initData with an empty default.
                             if (isApply.equals("1")){
                                 Intent intents = new Intent(getActivity(), PartnerActivity.class);
                                 intents.putExtra("isApply",""+isApply);
@@ -565,7 +565,7 @@ public class ShopFragment extends BaseFragment implements MangerTimeContect.IVie
                         } else if (param1.equals("5.0")) {
                             // Only isApply "1" or "2" opens PartnerActivity, and "3" opens
                             // IsAPartnerActivity. Any other value does nothing. isApply is read in
-                            // initData with a null default.
+                            // initData with an empty default.
                             if (isApply.equals("1")) {
                                 Intent intents = new Intent(getContext(), PartnerActivity.class);
                                 intents.putExtra("isApply", "" + isApply);
