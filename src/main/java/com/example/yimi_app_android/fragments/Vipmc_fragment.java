@@ -118,6 +118,7 @@ public class Vipmc_fragment extends BaseFragment implements SelectVipRuleContact
         }else{
             // The displayed list is emptied before parsing, even if the reply's code is not 200.
             list_sp.clear();
+            data_sp.clear();
             SelectVipRuleBean selectVipRuleBean=new Gson().fromJson(data,SelectVipRuleBean.class);
             int code = selectVipRuleBean.getCode();
             if (code==200){
