@@ -104,6 +104,7 @@ public class Vipmc_fragment_One extends BaseFragment implements SelectVipRuleCon
                     recy_vipmc.setVisibility(View.GONE);
                 }else{
                     //只显示三个
+                    data_sp.clear();
                     if (pointStoreProductList.size()==1){
                         for (int i = 0; i < 1; i++) {
                             data_sp.add(pointStoreProductList.get(i));
