@@ -82,6 +82,8 @@ public class Vipsp_Shop_fragment extends BaseFragment implements GetShoppingItem
             // Only the first three items are kept. A response of 6 gives indices 0–2, a response
             // of 2 gives 0–1, and an empty one adds nothing.
             List<ProductListBean.DataBean>list_mall=productListBean.getData();
+            data_mall_isVip.clear();
+            list_mall_isVip.clear();
             //最多只显示前三个商品
             for(int i=0;i<3&&i<list_mall.size();i++){
                 data_mall_isVip.add(list_mall.get(i));
