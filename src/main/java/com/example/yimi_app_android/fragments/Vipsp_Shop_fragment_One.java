@@ -83,9 +83,11 @@ public class Vipsp_Shop_fragment_One extends BaseFragment implements GetShopping
             // 0–2, 1 returned gives index 0, and 0 returned gives nothing.
             List<ProductListBean.DataBean>list_mall=productListBean.getData();
             //最多只显示前三个商品
+            data_mall_isVip.clear();
             for(int i=0;i<3&&i<list_mall.size();i++){
                 data_mall_isVip.add(list_mall.get(i));
             }
+            list_mall_isVip.clear();
             list_mall_isVip.addAll(data_mall_isVip);
             // The row redraws only after the items have been added.
             bestIsVipOneAdapter.notifyDataSetChanged();
