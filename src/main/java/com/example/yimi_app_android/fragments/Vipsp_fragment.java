@@ -79,6 +79,7 @@ public class Vipsp_fragment extends BaseFragment implements SelectVipRuleContact
         // list_sp is emptied before parsing. A response with a code other than 200 therefore
         // leaves the row empty.
         list_sp.clear();
+        data_sp.clear();
         Gson gson=new Gson();
         SelectVipRuleBean selectVipRuleBean=gson.fromJson(data,SelectVipRuleBean.class);
         if(selectVipRuleBean.getCode()==200){
