@@ -80,6 +80,7 @@ public class Vipsp_fragment_One extends BaseFragment implements SelectVipRuleCon
     public void setSelectVipRuleSuccess(String data) {
         // list_sp is cleared first, so a response whose code is not 200 leaves the row empty.
         list_sp.clear();
+        data_sp.clear();
         Gson gson=new Gson();
         SelectVipRuleBean selectVipRuleBean=gson.fromJson(data,SelectVipRuleBean.class);
         if(selectVipRuleBean.getCode()==200){
