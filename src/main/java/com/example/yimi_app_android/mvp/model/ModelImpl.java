@@ -373,7 +373,7 @@ public class ModelImpl implements IContact.IModel {
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
@@ -441,7 +441,7 @@ public class ModelImpl implements IContact.IModel {
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
