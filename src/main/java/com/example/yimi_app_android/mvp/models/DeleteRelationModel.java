@@ -15,7 +15,7 @@ public class DeleteRelationModel implements DeleteRelationIContact.IModel {
             }
             @Override
             public void onError(String error) {
-                callback.onSuccess(error);
+                callback.onError(error);
             }
         });
     }
