@@ -18,7 +18,7 @@ public class GetInfoModel implements GetInfoContact.IModel {
             @Override
             public void onError(String error) {
                 //请求失败回调的数据
-                callback.onSuccess(error);
+                callback.onError(error);
             }
         });
     }
