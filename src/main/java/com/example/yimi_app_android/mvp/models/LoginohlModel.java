@@ -20,7 +20,7 @@ public class LoginohlModel implements LoginohlIContact.IModel {
             @Override
             public void onError(String error) {
                 //请求失败回调的数据
-                callback.onSuccess(error);
+                callback.onError(error);
             }
         });
     }
