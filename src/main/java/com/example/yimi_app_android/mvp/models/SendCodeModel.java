@@ -18,7 +18,7 @@ public class SendCodeModel implements SendCodeContact.IModel {
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
