@@ -16,7 +16,7 @@ public class SettingsFeedbackModel implements SettingsFeedbackIContact.IModel {
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
