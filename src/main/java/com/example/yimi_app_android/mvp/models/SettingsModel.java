@@ -19,7 +19,7 @@ public class SettingsModel implements SettingsIContact.IModel {
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
