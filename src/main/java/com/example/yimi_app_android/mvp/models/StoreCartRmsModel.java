@@ -16,7 +16,7 @@ public class StoreCartRmsModel implements StoreCartRmsContact.IModel {
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
