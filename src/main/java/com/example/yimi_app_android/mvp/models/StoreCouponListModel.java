@@ -16,7 +16,7 @@ public class StoreCouponListModel implements StoreCouponListIContact.IModel {
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
