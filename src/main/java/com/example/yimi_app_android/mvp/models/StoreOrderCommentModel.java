@@ -18,7 +18,7 @@ public class StoreOrderCommentModel implements StoreOrderCommentIContact.IModel 
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
