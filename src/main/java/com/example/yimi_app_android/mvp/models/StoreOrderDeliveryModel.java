@@ -16,7 +16,7 @@ public class StoreOrderDeliveryModel implements StoreOrderDeliveryIContact.IMode
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
