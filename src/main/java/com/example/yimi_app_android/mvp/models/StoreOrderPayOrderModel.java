@@ -16,7 +16,7 @@ public class StoreOrderPayOrderModel implements StoreOrderPayOrderIContact.IMode
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
