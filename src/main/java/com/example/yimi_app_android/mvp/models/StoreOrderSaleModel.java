@@ -17,7 +17,7 @@ public class StoreOrderSaleModel implements StoreOrderSaleIContact.IModel {
 
             @Override
             public void onError(String result) {
-                callback.onSuccess(result);
+                callback.onError(result);
             }
         });
     }
