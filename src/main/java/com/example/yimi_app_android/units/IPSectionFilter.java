@@ -8,7 +8,8 @@ import android.widget.EditText;
 
 /**
  * A number field kept within a range: after setRegion(max, min) and setTextWatcher(), a typed
- * amount above max is replaced by max and one below min by min.
+ * amount above max is replaced by max, and one below min by min when it is negative or a further
+ * digit would take it above max.
  */
 public class IPSectionFilter extends EditText {
 
@@ -49,7 +50,7 @@ public class IPSectionFilter extends EditText {
                 }
                 if (value > max) {
                     s.replace(0, s.length(), String.valueOf((int) max));
-                } else if (value < min) {
+                } else if (value < min && (value < 0 || value * 10 > max)) {
                     s.replace(0, s.length(), String.valueOf((int) min));
                 }
             }
