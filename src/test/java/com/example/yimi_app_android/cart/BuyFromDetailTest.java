@@ -62,6 +62,22 @@ public class BuyFromDetailTest extends AppTest {
     }
 
     @Test
+    public void aSpecPickedBesideTheDefaultOneAddsThatSku() {
+        Store.Client client = loggedIn("13900000004");
+        ShoppParticularsActivity detail = detail("14");
+        detail.findViewById(R.id.btn_add_shopping_trolley).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ProductDetailTest.pick(sheet, 1, 1);
+        assertEquals("“白,500ml”", text(sheet.getWindow().getDecorView(), R.id.text_spartic_guige));
+        sheet.findViewById(R.id.btn_buy_immediately).performClick();
+        idle();
+
+        Store.CartItem item = Store.of(client, backend.store.cart).get(0);
+        assertEquals(142, item.attrId);
+        assertEquals("白,500ml", item.suk);
+    }
+
+    @Test
     public void moreThanTheSkuHoldsIsNotAddedToTheCart() {
         Store.Client client = loggedIn("13900000002");
         Store.CartItem held = CartTest.inCart(client, 14, 8);

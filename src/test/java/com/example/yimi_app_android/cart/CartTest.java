@@ -88,6 +88,22 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void twoQuickTapsOnPlusAddOneUnitToTheSelection() {
+        Store.Client client = loggedIn("13700000008");
+        Store.CartItem cream = inCart(client, 1, 1);
+        MainActivity main = cartTab();
+        RecyclerView rows = main.findViewById(R.id.recy_trolley_xiang);
+
+        row(rows, 0).findViewById(R.id.check_tro).performClick();
+        row(rows, 0).findViewById(R.id.image_tro_jia).performClick();
+        row(rows, 0).findViewById(R.id.image_tro_jia).performClick();
+        idle();
+        assertEquals(2, cream.cartNum);
+        assertEquals("256.0", text(main.getWindow().getDecorView(), R.id.text_tro_all_price));
+        assertEquals("结算(2)", text(main.getWindow().getDecorView(), R.id.btn_tro_jiesuan));
+    }
+
+    @Test
     public void manageModeDeletesTheSelectedItemsAndTheInvalidOnesAreCleared() {
         Store.Client client = loggedIn("13700000002");
         Store.CartItem cream = inCart(client, 1, 1);

@@ -174,6 +174,28 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void aSecondCouponReplacesTheFirstOne() {
+        Store.Client client = loggedIn("13800000013");
+        address(client);
+        Store.Coupon twenty = coupon(client, 20, 100);
+        Store.Coupon thirty = coupon(client, 30, 100);
+        Store.CartItem cream = CartTest.inCart(client, 1, 1);
+        Intent checkout = new Intent(RuntimeEnvironment.getApplication(), MallCreateOrderActivity.class)
+                .putExtra("gwc_id", "" + cream.id).putExtra("gwc_price", "128.0").putExtra("type", "2");
+        MallCreateOrderActivity create = Robolectric.buildActivity(MallCreateOrderActivity.class, checkout).setup().get();
+        idle();
+
+        for (Store.Coupon coupon : new Store.Coupon[] {twenty, thirty}) {
+            create.findViewById(R.id.text_spding_yhj).performClick();
+            Intent picker = shadowOf(create).getNextStartedActivity();
+            Intent picked = new Intent().putExtra("id", coupon.id)
+                    .putExtra("money", String.valueOf((int) coupon.couponMoney)).putExtra("ainy", "1");
+            shadowOf(create).receiveResult(picker, 1, picked);
+        }
+        assertEquals("98.0", text(create, R.id.text_spd_price));
+    }
+
+    @Test
     public void checkoutNeedsAPaymentWayAndEnoughBalance() {
         Store.Client client = loggedIn("13800000002");
         client.accountAmount = 50;
