@@ -2,6 +2,7 @@ package com.example.yimi_app_android.messages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,18 @@ public class MessagesTest extends AppTest {
         assertFalse(left.contains(second));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(list, 0)).contains("第一条"));
+    }
+
+    @Test
+    public void aPartnerNoticeCanBeTappedBeforeThePartnerStatusIsKnown() {
+        Store.Client client = loggedIn("13800000006");
+        notice(client, "合伙人通知", 0, 5);
+        MessageNotificationActivity centre = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
+        RecyclerView list = centre.findViewById(R.id.recy_messnot);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        idle();
+        assertNull(shadowOf(centre).getNextStartedActivity());
     }
 
     @Test

@@ -162,6 +162,16 @@ public class ServiceTest extends AppTest {
                 ((TextView) row(answer.findViewById(R.id.recy_depro), 0).findViewById(R.id.text_faq)).getText().toString());
     }
 
+    @Test
+    public void theInvitationRecordCanBeTappedBeforeThePartnerStatusIsKnown() {
+        loggedIn("13900000009");
+        CustomerServiceActivity hub = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        idle();
+        hub.findViewById(R.id.te_yqjlcx).performClick();
+        idle();
+        assertNull(shadowOf(hub).getNextStartedActivity());
+    }
+
     private static Uri picture(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file);

@@ -9,9 +9,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.yimi_app_android.AppTest;
 import com.example.yimi_app_android.R;
@@ -19,6 +21,7 @@ import com.example.yimi_app_android.activity.AccountActivity;
 import com.example.yimi_app_android.activity.InternationalActivity;
 import com.example.yimi_app_android.activity.LoginActivity;
 import com.example.yimi_app_android.activity.MainActivity;
+import com.example.yimi_app_android.activity.MyBalanceActivity;
 import com.example.yimi_app_android.activity.ParcelInformationActivity;
 import com.example.yimi_app_android.activity.SetActivity;
 
@@ -99,6 +102,17 @@ public class DashboardTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.text_daifk).getVisibility());
         assertEquals("42", ((TextView) main.findViewById(R.id.text_tongzhi_text)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.text_daifh).getVisibility());
+    }
+
+    @Test
+    public void backFromTheBalanceTheMyTabIsShownAndChecked() {
+        loggedIn("13600000004");
+        MyBalanceActivity balance = Robolectric.buildActivity(MyBalanceActivity.class).setup().get();
+        idle();
+        balance.findViewById(R.id.inc_yueaa).findViewById(R.id.head_finish).performClick();
+        MainActivity main = follow(balance, MainActivity.class);
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.main_view_pager)).getCurrentItem());
+        assertTrue(((RadioButton) main.findViewById(R.id.btn5)).isChecked());
     }
 
     @Test
