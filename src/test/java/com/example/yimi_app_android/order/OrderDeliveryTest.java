@@ -116,7 +116,7 @@ public class OrderDeliveryTest extends AppTest {
 
         tracking.findViewById(R.id.ding_logis_fuz).performClick();
         ClipboardManager clipboard = (ClipboardManager) tracking.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("快递单号: EA123456789AU", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("EA123456789AU", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("快递单号复制成功", ShadowToast.getTextOfLatestToast());
     }
 
