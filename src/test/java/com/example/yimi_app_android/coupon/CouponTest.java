@@ -127,6 +127,15 @@ public class CouponTest extends AppTest {
     }
 
     @Test
+    public void aMallCouponShowsItsAmount() {
+        Store.Client client = loggedIn("13700000107");
+        coupon(client, MALL, "商城满减券", 30, 200, 20);
+
+        DiscountCouponActivity screen = openMyCoupons(openMain());
+        assertTrue(texts(row(screen.findViewById(R.id.recy_store), 0)).contains("30.0"));
+    }
+
+    @Test
     public void theHistoryLinksListTheUsedAndExpiredCouponsOfEachKind() {
         Store.Client client = loggedIn("13700000103");
         coupon(client, EXPRESS, "可用运费券", 15, 0, 20);
