@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.yimi_app_android.AppTest;
 import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.activity.BaiActivity;
+import com.example.yimi_app_android.activity.DingLogisticsInformationActivity;
 import com.example.yimi_app_android.activity.MainActivity;
 import com.example.yimi_app_android.activity.ParcelInformationActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -114,6 +116,30 @@ public class OrderListTest extends AppTest {
         idle();
         RecyclerView found = filtered.findViewById(R.id.recy_dingdall);
         assertEquals(List.of("DD1002"), numbers(found, R.id.te_ddnav_all_num));
+    }
+
+    @Test
+    public void aShippedOrderFoundByTheDrawerIsTrackedAndTheListLoadsMore() {
+        Store.Client client = loggedIn("13700000004");
+        order(client, "DD4101", 4, 120.0, Store.now()).attnPerson = "韩梅梅";
+
+        ParcelInformationActivity screen = fromMyTab(R.id.text_all_parcel);
+        screen.findViewById(R.id.btn_three_months).performClick();
+        ((EditText) screen.findViewById(R.id.editnav_xiangcha)).setText("韩梅梅");
+        screen.findViewById(R.id.btn_nav_qr).performClick();
+        BaiActivity hop = Robolectric.buildActivity(BaiActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ParcelInformationActivity filtered = Robolectric.buildActivity(ParcelInformationActivity.class,
+                shadowOf(hop).getNextStartedActivity()).setup().get();
+        idle();
+        RecyclerView found = filtered.findViewById(R.id.recy_dingdall);
+        row(found, 0).findViewById(R.id.btn_ding_allnav_chak).performClick();
+        Intent track = shadowOf(filtered).getNextStartedActivity();
+        assertEquals(DingLogisticsInformationActivity.class.getName(), track.getComponent().getClassName());
+        assertEquals("4", track.getStringExtra("biaoji"));
+
+        ((SmartRefreshLayout) filtered.findViewById(R.id.smartRefreshLayout_dingd_all)).autoLoadMore();
+        idle();
+        assertEquals(List.of("DD4101"), numbers(found, R.id.te_ddnav_all_num));
     }
 
     @Test
