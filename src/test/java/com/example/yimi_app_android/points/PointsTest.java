@@ -227,6 +227,24 @@ public class PointsTest extends AppTest {
     }
 
     @Test
+    public void aSoldOutProductShowsOutOfStockInTheMall() {
+        loggedIn("13800000019");
+        Store.PointProduct tag = pointProduct(4);
+        tag.remainStock = 0;
+        IntegralActivity integral = openPoints();
+        integral.findViewById(R.id.lin_more_goods).performClick();
+        MibiShoppingMallActivity mall = open(MibiShoppingMallActivity.class, shadowOf(integral).getNextStartedActivity());
+        RecyclerView gifts = mall.findViewById(R.id.recy_best_gifts);
+        int position = 0;
+        while (!texts(row(gifts, position)).contains(tag.name)) {
+            position++;
+        }
+        View item = row(gifts, position);
+        assertEquals(View.VISIBLE, item.findViewById(R.id.btn_bestgif_liji_kucbuz).getVisibility());
+        assertEquals(View.GONE, item.findViewById(R.id.btn_bestgif_liji_duih).getVisibility());
+    }
+
+    @Test
     public void thePointsHistoryTotalsAndPagesTheRecords() {
         Store.Client client = loggedIn("13800000007");
         for (int i = 1; i <= 15; i++) {
