@@ -90,6 +90,19 @@ public class VipTest extends AppTest {
     }
 
     @Test
+    public void tappingTheMemberCentreBeforeTheProfileArrivesDoesNothing() {
+        loggedIn("13700000019");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.btn5).performClick();
+        main.findViewById(R.id.liner_huiy_zhongxin).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        idle();
+        main.findViewById(R.id.liner_huiy_zhongxin).performClick();
+        assertEquals(BestvipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void anUnpaidVipOrderSendsTheBenefitsToThePendingOrders() {
         Store.Client client = loggedIn("13700000002");
         client.isHasNotPayVipOrder = 1;
