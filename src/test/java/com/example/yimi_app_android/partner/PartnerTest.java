@@ -31,6 +31,7 @@ import com.example.yimi_app_android.activity.PartnershipIncomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,5 +246,21 @@ public class PartnerTest extends AppTest {
         assertEquals(3, list.getAdapter().getItemCount());
         clickItem(list, 2);
         assertTrue(texts(list.findViewHolderForAdapterPosition(2).itemView).contains("+8"));
+    }
+
+    @Test
+    public void theIncomeScreenReopenedAfterAWithdrawalSendsNoOtherOne() {
+        Store.Client partner = partnerWithTeam("13500000009");
+        PartnershipIncomeActivity income = Robolectric.buildActivity(PartnershipIncomeActivity.class).setup().get();
+        idle();
+        withdraw(income, R.id.check_parinc_yimizh, "5");
+        ActivityController<PartnershipIncomeActivity> reopened = Robolectric.buildActivity(PartnershipIncomeActivity.class,
+                shadowOf(income).getNextStartedActivity()).setup();
+        idle();
+        ShadowToast.reset();
+        reopened.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(3.0, backend.store.earnings(partner), 0.001);
     }
 }
