@@ -242,6 +242,23 @@ public class AddressTest extends AppTest {
     }
 
     @Test
+    public void makingAnAddressTheDefaultWhilePickingStillLetsItBePicked() {
+        Store.Client client = loggedIn("13700000018");
+        address(client, "钱七", "上海", 1);
+        Store.Address other = address(client, "孙八", "上海", 0);
+        LocationActivity list = open(LocationActivity.class,
+                intent(LocationActivity.class).putExtra("bstiao", "1").putExtra("int_one", "2"));
+        RecyclerView rows = list.findViewById(R.id.rec_localtion);
+        rows(rows);
+        rows.getChildAt(1).findViewById(R.id.checkbox_secc).performClick();
+        idle();
+        LocationActivity fresh = open(LocationActivity.class, shadowOf(list).getNextStartedActivity());
+        clickItem(fresh.findViewById(R.id.rec_localtion), 0);
+        assertEquals(2, shadowOf(fresh).getResultCode());
+        assertEquals(other.id, shadowOf(fresh).getResultIntent().getStringExtra("loc_id"));
+    }
+
+    @Test
     public void anAddressAddedWhilePickingCanBePickedFromTheListThatFollows() {
         Store.Client client = loggedIn("13700000007");
         LocationActivity list = open(LocationActivity.class,

@@ -197,6 +197,37 @@ public class ShipTest extends ParcelTestBase {
     }
 
     @Test
+    public void aParcelUnderTheFirstWeightHasNoContinuationFee() {
+        Store.Client client = loggedIn("13700000037");
+        Store.Address address = address(client, 5);
+        stored(client, "YD700", "围巾", "5", 0.5, 10, 10, 10);
+        PaymentOfOrderActivity payment = toPayment(address, "30");
+        payment.findViewById(R.id.rela_view_details_pay).performClick();
+        AmountOfDetailActivity breakdown = open(AmountOfDetailActivity.class, next());
+        assertEquals("CN￥90.0", text(breakdown, R.id.text_amountof_shouprice));
+        assertEquals("CN￥0.0", text(breakdown, R.id.text_amountof_xuprice));
+    }
+
+    @Test
+    public void aRouteWithoutIdTypesCarriesTheServiceFeeToPayment() {
+        Store.Client client = loggedIn("13700000038");
+        Store.Address address = address(client, 5);
+        stored(client, "YD800", "围巾", "5", 0.5, 10, 10, 10);
+        BShippingInformationActivity shipping = apply(0);
+        pickAddress(shipping, address);
+        pickRoute(shipping, 1);
+        assertEquals("DHL快线", text(shipping, R.id.text_name_kdgs));
+        declare(shipping, "30");
+        shipping.findViewById(R.id.rela_zengzfw).performClick();
+        idle();
+        row(dialog().findViewById(R.id.rec_zengzi), 0).findViewById(R.id.che_zeng).performClick();
+        dialog().findViewById(R.id.btb_zengzi_qr).performClick();
+        shipping.findViewById(R.id.btn_bs_tijiao).performClick();
+        PaymentOfOrderActivity payment = open(PaymentOfOrderActivity.class, next());
+        assertEquals("CN￥10.0", text(payment, R.id.text_zzcn_po_pay));
+    }
+
+    @Test
     public void aCouponIsTakenOffAndWeChatLeavesTheOrderUnpaid() {
         Store.Client client = loggedIn("13700000032");
         Store.Address address = address(client, 5);
