@@ -29,7 +29,7 @@ public class GetShoppingItemsPresenter implements GetShoppingItemsContact.IPrese
 
             @Override
             public void onError(String msg) {
-                iView.setShoppingItemsSuccess(msg);
+                iView.setShoppingItemsError(msg);
             }
         });
 
