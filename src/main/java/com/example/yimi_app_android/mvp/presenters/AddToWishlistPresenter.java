@@ -30,7 +30,7 @@ public class AddToWishlistPresenter implements AddToWishlistContact.IPresenter {
 
             @Override
             public void onError(String result) {
-                iView.setAddToWishlistSuccess(result);
+                iView.setAddToWishlistError(result);
             }
         });
     }
