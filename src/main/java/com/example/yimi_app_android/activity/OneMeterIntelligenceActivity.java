@@ -64,6 +64,9 @@ public class OneMeterIntelligenceActivity extends BaseActivity implements Search
     @Override
     public void setSearchInformListSuccess(String string) {
         MesnotsBean mesnotsBean = JSONObject.parseObject(string, MesnotsBean.class);
+        if (mesnotsBean == null || mesnotsBean.getData() == null) {
+            return;
+        }
         List<MesnotsBean.DataBean> data = mesnotsBean.getData();
         // Items are appended without clearing, so each successful reply adds to what is already
         // shown.
