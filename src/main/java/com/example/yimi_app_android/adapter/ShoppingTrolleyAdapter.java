@@ -70,7 +70,7 @@ public class ShoppingTrolleyAdapter extends RecyclerView.Adapter<ShoppingTrolley
         int ty=list.get(position).getTy();
         String data = SpUtils.getInstance(context).getString("data", "0");
         // vip价格和商品价格更换
-        if (SpUtils.getInstance(context).getString("isvip", null).equals("1") && isVip==1){
+        if ("1".equals(SpUtils.getInstance(context).getString("isvip", null)) && isVip==1){
             holder.text_tro_price.setText(list.get(position).getVipPrice()+"");
             holder.rela_vip_shoptro.setVisibility(View.VISIBLE);
             holder.rela_kill_peice.setVisibility(View.GONE);
