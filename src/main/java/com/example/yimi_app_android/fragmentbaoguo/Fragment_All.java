@@ -126,7 +126,7 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
 
     @Override
     public void initData() {
-        isnav = SpUtils.getInstance(getContext()).getString("isnav",null);
+        isnav = SpUtils.getInstance(getContext()).getString("isnav","0");
         String text_year_types = SpUtils.getInstance(getContext()).getString("text_year_types",null);
         String editnav_xiangchas = SpUtils.getInstance(getContext()).getString("editnav_xiangchas",null);
         token = Util.getToken(getContext());
