@@ -89,6 +89,8 @@ public class Vipmc_Shop_fragment extends BaseFragment implements GetShoppingItem
             if (code==200){
                 List<ProductListBean.DataBean> data_mall = productListBean.getData();
                 //限制显示3个
+                data_mall_isVip.clear();
+                list_mall_isVip.clear();
                 for (int i=3;i<6&&i<data_mall.size();i++){
                     data_mall_isVip.add(data_mall.get(i));
                 }
