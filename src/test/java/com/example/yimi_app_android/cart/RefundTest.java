@@ -134,8 +134,10 @@ public class RefundTest extends AppTest {
         idle();
         assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.store.storeOrders.contains(refunded));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(CartTest.row(rows, 0)).contains("退款中"));
 
-        clickItem(rows, 1);
+        clickItem(rows, 0);
         Intent open = shadowOf(refunds).getNextStartedActivity();
         assertEquals(ShopTheOrderDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("" + asked.id, open.getStringExtra("id"));
