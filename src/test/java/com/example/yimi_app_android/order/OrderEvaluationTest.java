@@ -128,6 +128,49 @@ public class OrderEvaluationTest extends AppTest {
     }
 
     @Test
+    public void aHalfStarForThePackerIsSentAsTheWholeStarItReaches() {
+        Store.Client client = loggedIn("13700000034");
+        Store.Order order = order(client, "DD6111", 5, 75.0, Store.now());
+        OrderToEvaluateActivity screen = Robolectric.buildActivity(OrderToEvaluateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderToEvaluateActivity.class).putExtra("orderId", "DD6111")
+                        .putExtra("orderPackPerson", "王师傅").putExtra("fanh_type", "2")).setup().get();
+        View packer = screen.findViewById(R.id.rat_ingbar_one);
+        rate(packer, 3);
+        long now = SystemClock.uptimeMillis();
+        packer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 320, 50, 0));
+        packer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 320, 50, 0));
+        rate(screen.findViewById(R.id.rat_ingbar_two), 4);
+        rate(screen.findViewById(R.id.rat_ingbar_three), 5);
+        screen.findViewById(R.id.btn_ordto_evalu).performClick();
+        idle();
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, order.evaluation.packServe);
+    }
+
+    @Test
+    public void anOrderEvaluatedFromTheCentreLeavesTheListToEvaluate() {
+        Store.Client client = loggedIn("13700000035");
+        order(client, "DD6211", 5, 40.0, Store.now());
+        RemainToBeEvaluatedActivity centre = Robolectric.buildActivity(RemainToBeEvaluatedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RemainToBeEvaluatedActivity.class)).setup().get();
+        idle();
+        RecyclerView toEvaluate = centre.findViewById(R.id.recy_remo_daipj);
+        assertEquals(List.of("DD6211"), numbers(toEvaluate, R.id.te_rem_ddh_num));
+        toEvaluate.getChildAt(0).findViewById(R.id.btn_rem_pingj).performClick();
+        Intent open = shadowOf(centre).getNextStartedActivityForResult().intent;
+        OrderToEvaluateActivity screen = Robolectric.buildActivity(OrderToEvaluateActivity.class, open).setup().get();
+        rate(screen.findViewById(R.id.rat_ingbar_one), 5);
+        rate(screen.findViewById(R.id.rat_ingbar_two), 5);
+        rate(screen.findViewById(R.id.rat_ingbar_three), 5);
+        screen.findViewById(R.id.btn_ordto_evalu).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        shadowOf(centre).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+        assertEquals(List.of(), numbers(toEvaluate, R.id.te_rem_ddh_num));
+    }
+
+    @Test
     public void theEvaluationCentreListsOrdersToEvaluateAndReadsBackAnEvaluation() {
         Store.Client client = loggedIn("13700000033");
         client.clientName = "小明";
