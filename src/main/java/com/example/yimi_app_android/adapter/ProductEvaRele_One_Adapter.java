@@ -145,7 +145,10 @@ public class ProductEvaRele_One_Adapter extends RecyclerView.Adapter<ProductEvaR
         });
 
         // Writes the full current text into the item on each change. An empty box stores "".
-        holder.edit_detail.addTextChangedListener(new TextWatcher() {
+        if (holder.commentWatcher != null) {
+            holder.edit_detail.removeTextChangedListener(holder.commentWatcher);
+        }
+        holder.commentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -160,7 +163,8 @@ public class ProductEvaRele_One_Adapter extends RecyclerView.Adapter<ProductEvaR
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.edit_detail.addTextChangedListener(holder.commentWatcher);
 
         // The grid is six columns wide, matching the maxSelectNum limit of 6.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(context, 6, GridLayoutManager.VERTICAL, false);
@@ -208,6 +212,7 @@ public class ProductEvaRele_One_Adapter extends RecyclerView.Adapter<ProductEvaR
         RatingBar rat_proer_allp;
         RatingBar rat_proer_wlservice;
         EditText edit_detail;
+        TextWatcher commentWatcher;
         RecyclerView recycler_image_produ;
 
         public Holder(@NonNull View itemView) {
