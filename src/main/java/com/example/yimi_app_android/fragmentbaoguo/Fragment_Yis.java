@@ -161,7 +161,7 @@ public class Fragment_Yis extends BaseFragment implements IContact.IView,SelectB
                 recy_alert_xiang.setAdapter(alertDaisXiangAdapter);
 
                 // Reloads with the current shared map. setSuccess then reads the item at the
-                // clicked index from this response.
+                // clicked index from list_yis.
                 presenter.setBaogDair("api/orderList/selectByState", token, map);
                 dialog_bg_dstm = new AlertDialog.Builder(getContext(), R.style.dialogNoBg).create();
                 dialog_bg_dstm.show();
@@ -230,9 +230,8 @@ public class Fragment_Yis extends BaseFragment implements IContact.IView,SelectB
             }else {
 
                 list_alert_baog_dais.clear();
-                // Takes the entry at the clicked index, so the response must have more than that
-                // many entries.
-                List<BaogdairBean.DataBean.OsizesBean> osizes = baogdairBean.getData().get(positions).getOsizes();
+                // Takes the entry at the clicked index of list_yis, which holds every loaded page.
+                List<BaogdairBean.DataBean.OsizesBean> osizes = list_yis.get(positions).getOsizes();
                 list_alert_baog_dais.addAll(osizes);
                 alertDaisXiangAdapter.notifyDataSetChanged();
             }
@@ -282,6 +281,8 @@ public class Fragment_Yis extends BaseFragment implements IContact.IView,SelectB
         // and item clicks all use map, which is first created here.
         super.onStart();
         list_yis.clear();
+        baogYisAdapter.notifyDataSetChanged();
+        page = 1;
         map = new HashMap<>();
         map.put("page", "1");
         // A limit of 1000 per page means most users get every order on page 1.
