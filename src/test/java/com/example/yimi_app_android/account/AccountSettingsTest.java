@@ -60,7 +60,6 @@ public class AccountSettingsTest extends AccountScreens {
         return follow(account, AmendLoginActivity.class);
     }
 
-    // Job 7
     @Test
     public void changeThePassword() {
         Store.Client client = loggedIn("13710070001");
@@ -93,7 +92,7 @@ public class AccountSettingsTest extends AccountScreens {
         assertEquals("secret1", client.password);
     }
 
-    // Job 8: a bound phone is shown masked, then changed
+    // A bound phone is shown masked, then changed
     @Test
     public void changeTheBoundPhone() {
         Store.Client client = loggedIn("13710080001");
@@ -156,7 +155,7 @@ public class AccountSettingsTest extends AccountScreens {
         assertNull(backend.store.byUsername("13710080004"));
     }
 
-    // Job 9: no e-mail yet, so the binding screen opens at once
+    // No e-mail yet, so the binding screen opens at once
     @Test
     public void bindAnEmail() {
         Store.Client client = loggedIn("13710090001");
@@ -181,7 +180,6 @@ public class AccountSettingsTest extends AccountScreens {
         assertEquals("已绑定", text(account, R.id.text_email_binding));
     }
 
-    // Job 10
     @Test
     public void bindWeChat() {
         Store.Client client = loggedIn("13710100001");
@@ -218,7 +216,6 @@ public class AccountSettingsTest extends AccountScreens {
         assertEquals(0, client.isBoundWx);
     }
 
-    // Job 12
     @Test
     public void logOutAfterConfirming() {
         loggedIn("13710120001");

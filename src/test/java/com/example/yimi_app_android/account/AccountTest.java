@@ -42,7 +42,6 @@ public class AccountTest extends AccountScreens {
         assertSame(client, backend.store.byToken(prefs().getString("token", null)));
     }
 
-    // Job 1
     @Test
     public void logInWithPasswordFromWhereHomeSendsAStranger() {
         Store.Client client = account("13710010001", "secret1");
@@ -74,7 +73,6 @@ public class AccountTest extends AccountScreens {
         assertFalse(login.isFinishing());
     }
 
-    // Job 2, by phone
     @Test
     public void logInWithACodeSentToThePhone() {
         Store.Client client = account("13710020001", "secret1");
@@ -101,7 +99,7 @@ public class AccountTest extends AccountScreens {
         assertLoggedIn(login, client);
     }
 
-    // Job 2, by e-mail; a wrong code is refused first
+    // A wrong code is refused first
     @Test
     public void logInWithACodeSentToTheEmailButNotWithAWrongOne() {
         Store.Client client = account("13710020002", "secret1");
@@ -132,7 +130,6 @@ public class AccountTest extends AccountScreens {
         assertLoggedIn(login, client);
     }
 
-    // Job 3
     @Test
     public void registerByPhoneWithTheCountryPicked() {
         String phone = "13710030001";
@@ -190,7 +187,6 @@ public class AccountTest extends AccountScreens {
         assertNull(backend.store.byUsername(phone));
     }
 
-    // Job 4
     @Test
     public void registerByEmail() {
         String email = "new.user@example.com";
@@ -233,7 +229,6 @@ public class AccountTest extends AccountScreens {
         }
     }
 
-    // Job 5
     @Test
     public void logInWithWeChat() {
         Store.Client client = account("13710050001", "secret1");
@@ -265,7 +260,6 @@ public class AccountTest extends AccountScreens {
         assertEquals("", prefs().getString("token", ""));
     }
 
-    // Job 6, by phone
     @Test
     public void resetAForgottenPasswordByPhone() {
         Store.Client client = account("13710060001", "forgotten");
@@ -291,7 +285,7 @@ public class AccountTest extends AccountScreens {
         assertEquals("remembered", client.password);
     }
 
-    // Job 6, by e-mail: the code must be asked for first, and only a registered address is reset
+    // The code must be asked for first, and only a registered address is reset
     @Test
     public void resetAForgottenPasswordByEmail() {
         Store.Client client = account("13710060002", "forgotten");

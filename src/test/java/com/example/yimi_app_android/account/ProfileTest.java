@@ -72,7 +72,7 @@ public class ProfileTest extends AccountScreens {
         return null;
     }
 
-    // Job 11: nickname, gender, country and birthday
+    // Nickname, gender, country and birthday
     @Test
     public void editTheProfile() {
         Store.Client client = loggedIn("13710110001");
@@ -141,7 +141,7 @@ public class ProfileTest extends AccountScreens {
         assertEquals(client.clientNo, client.clientName);
     }
 
-    // Job 11: the avatar, picked from the album, uploaded and served back
+    // The avatar, picked from the album, uploaded and served back
     @Test
     public void changeTheAvatar() throws IOException {
         Store.Client client = loggedIn("13710110003");

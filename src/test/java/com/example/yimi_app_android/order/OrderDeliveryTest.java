@@ -47,7 +47,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Jobs 31 to 33: tracking an order, signing for it, and answering or cancelling a problem the warehouse raised. */
+/** Tracking an order, signing for it, and answering or cancelling a problem the warehouse raised. */
 public class OrderDeliveryTest extends AppTest {
 
     /** The warehouse ships an order: a tracking number and the carrier's events. */

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Jobs 28 to 30: an order's detail, paying an unpaid order, cancelling one. */
+/** An order's detail, paying an unpaid order, cancelling one. */
 public class OrderDetailTest extends AppTest {
 
     /** The orders side of ParcelInformationActivity on one tab, as the app's own buttons open it. */

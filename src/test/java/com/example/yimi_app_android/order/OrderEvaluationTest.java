@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Jobs 34 and 35: evaluating a completed order, and the lists of orders to evaluate and evaluated. */
+/** Evaluating a completed order, and the lists of orders to evaluate and evaluated. */
 public class OrderEvaluationTest extends AppTest {
 
     /** Taps a star bar at the given number of stars, as a finger would. */

@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Job 27: the shipping orders by status, with the drawer's period and keyword filter. */
+/** The shipping orders by status, with the drawer's period and keyword filter. */
 public class OrderListTest extends AppTest {
 
     /** An order as the order step or the warehouse leaves it on the store. */

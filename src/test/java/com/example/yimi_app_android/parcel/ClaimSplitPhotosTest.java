@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** Jobs 22 to 24: claim a package nobody forecast, split a stored package, and buy real photos of one. */
+/** Claim a package nobody forecast, split a stored package, and buy real photos of one. */
 public class ClaimSplitPhotosTest extends ParcelTestBase {
 
     /** PI on its awaiting-application tab, as the My tab's button opens it. */

@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Jobs 18 to 21: forecast a parcel, edit and delete a forecast, and browse the packages by state and period. */
+/** Forecast a parcel, edit and delete a forecast, and browse the packages by state and period. */
 public class ParcelsTest extends ParcelTestBase {
 
     private PredictionActivity openForecast() {

@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Jobs 25 and 26: apply for shipment of stored parcels, then create the shipping order and pay it. */
+/** Apply for shipment of stored parcels, then create the shipping order and pay it. */
 public class ShipTest extends ParcelTestBase {
 
     /** Ticks stored parcels on the awaiting-application tab and goes on to the shipping information. */

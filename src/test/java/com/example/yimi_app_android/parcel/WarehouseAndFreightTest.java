@@ -26,7 +26,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Jobs 16 and 17: the warehouse address with my storage code, and the freight estimate over the channels. */
+/** The warehouse address with my storage code, and the freight estimate over the channels. */
 public class WarehouseAndFreightTest extends ParcelTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Jobs 44–48: daily sign-in, the points mall, redeeming, the points history and the redemption records. */
+/** Daily sign-in, the points mall, redeeming, the points history and the redemption records. */
 public class PointsTest extends AppTest {
 
     /** Opens the My tab and taps the points row, the way a user reaches the sign-in screen. */

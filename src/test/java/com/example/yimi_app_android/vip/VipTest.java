@@ -42,7 +42,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Jobs 40–43: the VIP offer, buying membership, the member centre and add-on packages. */
+/** The VIP offer, buying membership, the member centre and add-on packages. */
 public class VipTest extends AppTest {
 
     /** Opens the My tab and taps the member-centre row, the way a user reaches the VIP screens. */
