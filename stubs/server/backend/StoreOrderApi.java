@@ -296,7 +296,7 @@ class StoreOrderApi {
         item.client = call.client;
         item.productId = Integer.parseInt(call.param("productId"));
         item.cartNum = Integer.parseInt(call.param("num"));
-        item.type = "2".equals(call.param("type")) ? 2 : 1;
+        item.type = "2".equals(call.param("type")) ? ProductApi.FLASH_SALE : ProductApi.ORDINARY;
         Store.Sku sku = sku(item.productId, call.param("attrId").matches("\\d+") ? Integer.parseInt(call.param("attrId")) : 0);
         item.attrId = sku == null ? 0 : sku.id;
         item.suk = sku == null ? "默认" : sku.suk;
@@ -324,7 +324,7 @@ class StoreOrderApi {
     /** The price a client pays for one piece: the flash-sale price, else the SKU's price, at the VIP discount for a VIP. */
     double unitPrice(boolean vip, Store.CartItem item) {
         Store.Product product = store.product(item.productId);
-        if (item.type == 2 && product.seckillPrice > 0) {
+        if (item.type == ProductApi.FLASH_SALE && product.seckillPrice > 0) {
             return product.seckillPrice;
         }
         Store.Sku sku = sku(item.productId, item.attrId);
