@@ -247,14 +247,14 @@ public class BestvipActivity extends BaseActivity implements View.OnClickListene
                 if(isVip==1){
                     // Prices are turned into text with ""+ and split on the dot. split0[0] is the
                     // whole part and split0[1] is the fraction.
-                    String maiprice=""+((SelectVipRuleBean.DataBean.AddPackageListBean)list_add.get(pagess)).getPrice();
+                    String maiprice=""+list_add.get(pagess).getPrice();
                     String[] split0 = maiprice.split("\\.");
-                    String price=""+((SelectVipRuleBean.DataBean.AddPackageListBean)list_add.get(pagess)).getCouponMoney();
+                    String price=""+list_add.get(pagess).getCouponMoney();
                     // Only the whole part of the coupon money is shown. For example, 5.5 becomes
                     // "5元".
                     split = price.split("\\.");
-                    double price_yuan=((SelectVipRuleBean.DataBean.AddPackageListBean)list_add.get(pagess)).getOmitPrice();
-                    double price_yuanprice=((SelectVipRuleBean.DataBean.AddPackageListBean)list_add.get(pagess)).getOriginalPrice();
+                    double price_yuan=list_add.get(pagess).getOmitPrice();
+                    double price_yuanprice=list_add.get(pagess).getOriginalPrice();
                     //会员购买附加礼包
                     View addmorepackage=View.inflate(BestvipActivity.this.context,R.layout.buy_addmore_package_layout,null);
                     // Each purchase tap inflates a fresh layout and creates a new dialog, which is
@@ -269,8 +269,8 @@ public class BestvipActivity extends BaseActivity implements View.OnClickListene
                     TextView zhifu_price=addmorepackage.findViewById(R.id.text_bap_heji);  //支付价格
                     RelativeLayout rela_zhifu=addmorepackage.findViewById(R.id.rela_bap_zhif);
                     textjegold.setText(split[0]+"元");
-                    textjenumber.setText(((SelectVipRuleBean.DataBean.AddPackageListBean)list_add.get(pagess)).getNum()+"张");
-                    jialibao_name.setText(((SelectVipRuleBean.DataBean.AddPackageListBean)list_add.get(pagess)).getAddName());
+                    textjenumber.setText(list_add.get(pagess).getNum()+"张");
+                    jialibao_name.setText(list_add.get(pagess).getAddName());
 
                     // A price whose fraction is exactly "0" is shown without it: "25.0" shows
                     // "25", while "25.5" shows in full. The pay total below uses the same rule.
@@ -298,8 +298,8 @@ public class BestvipActivity extends BaseActivity implements View.OnClickListene
                         public void onClick(View view) {
                             // Price and addId are read from list_add again at tap time, using the
                             // position given to the click callback.
-                            String price=""+((SelectVipRuleBean.DataBean.AddPackageListBean)list_add.get(pagess)).getPrice();
-                            int addId=((SelectVipRuleBean.DataBean.AddPackageListBean)list_add.get(pagess)).getAddId();
+                            String price=""+list_add.get(pagess).getPrice();
+                            int addId=list_add.get(pagess).getAddId();
                             Intent intent=new Intent(context,PhotoPaymentOrderActivity.class);
                             // PhotoPaymentOrderActivity gets every value as a String extra:
                             // pay_type "2", the price text and the addId.

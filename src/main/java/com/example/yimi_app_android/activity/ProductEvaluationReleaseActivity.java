@@ -418,18 +418,18 @@ public class ProductEvaluationReleaseActivity extends BaseActivity implements St
                         // New picks are appended to an existing non-empty selection; otherwise
                         // they replace it. maxSelectNum limits one pick only, so repeated picks
                         // can add up to more than 6.
-                        if (((ShopDingBean.DataBean.ProductsBean) productEvaReleAdapter.getList().get(itemPosition)).getSelectList() != null && ((ShopDingBean.DataBean.ProductsBean) productEvaReleAdapter.getList().get(itemPosition)).getSelectList().size() > 0) {
-                            ((ShopDingBean.DataBean.ProductsBean) productEvaReleAdapter.getList().get(itemPosition)).getSelectList().addAll(localMedia);
+                        if (productEvaReleAdapter.getList().get(itemPosition).getSelectList() != null && productEvaReleAdapter.getList().get(itemPosition).getSelectList().size() > 0) {
+                            productEvaReleAdapter.getList().get(itemPosition).getSelectList().addAll(localMedia);
                         } else {
-                            ((ShopDingBean.DataBean.ProductsBean) productEvaReleAdapter.getList().get(itemPosition)).setSelectList(localMedia);
+                            productEvaReleAdapter.getList().get(itemPosition).setSelectList(localMedia);
                         }
 
                         productEvaReleAdapter.notifyDataSetChanged();
                     }else {
-                        if (((ShopdpjBean.DataBean.ProductsBean) productEvaRele_one_adapter.getList().get(itemPosition)).getSelectList() != null && ((ShopdpjBean.DataBean.ProductsBean) productEvaRele_one_adapter.getList().get(itemPosition)).getSelectList().size() > 0) {
-                            ((ShopdpjBean.DataBean.ProductsBean) productEvaRele_one_adapter.getList().get(itemPosition)).getSelectList().addAll(localMedia);
+                        if (productEvaRele_one_adapter.getList().get(itemPosition).getSelectList() != null && productEvaRele_one_adapter.getList().get(itemPosition).getSelectList().size() > 0) {
+                            productEvaRele_one_adapter.getList().get(itemPosition).getSelectList().addAll(localMedia);
                         } else {
-                            ((ShopdpjBean.DataBean.ProductsBean) productEvaRele_one_adapter.getList().get(itemPosition)).setSelectList(localMedia);
+                            productEvaRele_one_adapter.getList().get(itemPosition).setSelectList(localMedia);
                         }
 
                         productEvaRele_one_adapter.notifyDataSetChanged();
