@@ -836,9 +836,9 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                 final TextView text_zj_cs = (TextView) inflate2.findViewById(R.id.text_zj_cs);
                 final TextView text_zj_yingy = (TextView) inflate2.findViewById(R.id.text_zj_yingy);
 
-                view_aleridnum_two = (View) inflate2.findViewById(R.id.view_aleridnum_two);
-                view_aleridnum_three = (View) inflate2.findViewById(R.id.view_aleridnum_three);
-                view_aleridnum_four = (View) inflate2.findViewById(R.id.view_aleridnum_four);
+                view_aleridnum_two = inflate2.findViewById(R.id.view_aleridnum_two);
+                view_aleridnum_three = inflate2.findViewById(R.id.view_aleridnum_three);
+                view_aleridnum_four = inflate2.findViewById(R.id.view_aleridnum_four);
 
                 lin_zhengj_one = (LinearLayout) inflate2.findViewById(R.id.lin_zhengj_one);
                 lin_zhengj_two = (LinearLayout) inflate2.findViewById(R.id.lin_zhengj_two);
@@ -997,7 +997,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
 
                 Display display = getWindowManager().getDefaultDisplay();
                 WindowManager.LayoutParams p = alertDialog_bs.getWindow().getAttributes();  //获取对话框当前的参数值
-                p.width = (int) (display.getWidth()); //宽度设置为屏幕宽度
+                p.width = display.getWidth(); //宽度设置为屏幕宽度
                 alertDialog_bs.getWindow().setAttributes(p);     //设置生效
                 break;
             }
@@ -1178,7 +1178,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                 alert_zeng.getWindow().setBackgroundDrawableResource(android.R.color.white);
                 Display display_z = getWindowManager().getDefaultDisplay();
                 WindowManager.LayoutParams p_z = alert_zeng.getWindow().getAttributes();  //获取对话框当前的参数值
-                p_z.width = (int) (display_z.getWidth()); //宽度设置为屏幕宽度
+                p_z.width = display_z.getWidth(); //宽度设置为屏幕宽度
                 alert_zeng.getWindow().setAttributes(p_z);     //设置生效
                 break;
             }

@@ -248,7 +248,7 @@ public class ImmediateActivity extends BaseActivity implements SelectByOrderProb
                 WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
                 // Widens the dialog to the full display width after it is shown and, with the
                 // bottom gravity above, makes it sit along the bottom edge.
-                p.width = (int) d.getWidth();
+                p.width = d.getWidth();
 
                 dialog.getWindow().setAttributes(p);
             }

@@ -113,7 +113,7 @@ public class RealPhotosActivity extends BaseActivity implements PictureContact.I
         wenx_one = (TextView) findViewById(R.id.wenx_one);
         wenx_two = (TextView) findViewById(R.id.wenx_two);
         text_weigm_wenz = (TextView) findViewById(R.id.text_weigm_wenz);
-        view_real_photo = (View) findViewById(R.id.view_real_photo);
+        view_real_photo = findViewById(R.id.view_real_photo);
         rela_real_photo = (RelativeLayout) findViewById(R.id.rela_real_photo);
         wenx_three = (TextView) findViewById(R.id.wenx_three);
         rela_bb = (RelativeLayout) findViewById(R.id.rela_bb);

@@ -43,8 +43,8 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         rela_message_sink = (RelativeLayout) findViewById(R.id.rela_message_sink);
         // The header views sit inside the included inc_set layout, so they are looked up within it
         // rather than across the whole screen.
-        text_all = ((View)findViewById(R.id.inc_set)).findViewById(R.id.text_all);
-        head_finish = ((View)findViewById(R.id.inc_set)).findViewById(R.id.head_finish);
+        text_all = findViewById(R.id.inc_set).findViewById(R.id.text_all);
+        head_finish = findViewById(R.id.inc_set).findViewById(R.id.head_finish);
         rela_guwmss = (RelativeLayout) findViewById(R.id.rela_guwmss);
 
         rela_guwmss.setOnClickListener(this);

@@ -1146,7 +1146,7 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
             lin_k.setVisibility(View.VISIBLE);
         }
         if (y <= 0) {   //滑到顶部透明度为0
-            lin_k.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            lin_k.setBackgroundColor(Color.argb(0, 255, 255, 255));
 
         }   else if (y  > 1 && y <= imageHeight) { //滑动过程中渐变
             // Alpha is 255 * y / imageHeight, cast to int. With imageHeight 600 and y 300 this
@@ -1404,7 +1404,7 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
 
 
             // The description is an HTML fragment. It is wrapped into a full page before loading.
-            String htmlData = getHtmlData((String) description);
+            String htmlData = getHtmlData(description);
 
             // With a null base URL, relative links in the description have nothing to resolve
             // against.
@@ -1692,7 +1692,7 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
             id = data4.getId();
 
 
-            String htmlData = getHtmlData((String) description);
+            String htmlData = getHtmlData(description);
 
             web_shoping_xiang.loadDataWithBaseURL(null, "" + htmlData, "text/html", "utf-8", null);
 

@@ -51,7 +51,7 @@ public class ComHomeLayAdapter extends RecyclerView.Adapter<ComHomeLayAdapter.Ho
              // Two columns share the screen width minus space. With a width of 1080 and space 20,
              // each image is (1080-20)/2 = 530. An odd difference is truncated by the integer
              // division.
-             lp.width =(int) ((ScreenUtil.getScreenWidth(context) - space) ) / 2;
+             lp.width =(ScreenUtil.getScreenWidth(context) - space) / 2;
 
             // A holder that has not been laid out yet reports 0 for both sizes. 0f/0f is NaN, so
             // the comparison is false and the else branch runs.
@@ -59,10 +59,10 @@ public class ComHomeLayAdapter extends RecyclerView.Adapter<ComHomeLayAdapter.Ho
             float shit_height=holder.rela_chl_big.getHeight();
 
             if (shit_height/shit_width>STANDARD_SCALE){
-                lp.height = (int) ((ScreenUtil.getScreenWidth(context) - space)) / 2;
+                lp.height = (ScreenUtil.getScreenWidth(context) - space) / 2;
             }
             else {
-                lp.height = (int) ((ScreenUtil.getScreenWidth(context) - space)) / 2;
+                lp.height = (ScreenUtil.getScreenWidth(context) - space) / 2;
             }
 
         holder.text_shit_name_chl.setText(list.get(position).getProductName());
