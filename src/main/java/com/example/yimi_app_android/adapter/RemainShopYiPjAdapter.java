@@ -98,9 +98,7 @@ public class RemainShopYiPjAdapter extends RecyclerView.Adapter<RemainShopYiPjAd
                 int grade = list.get(position).getGrade();
                 String createTime=list.get(position).getCreateTime();
                 String reply = list.get(position).getReply();
-                // getReplyImgs must return an ArrayList, or this cast throws ClassCastException on
-                // tap.
-                ArrayList<String>  replyImgs = (ArrayList<String>) list.get(position).getReplyImgs();
+                ArrayList<String>  replyImgs = list.get(position).getReplyImgs();
 
                 // evaluateRemark must not be null here. The empty-review placeholder sends only
                 // isNeirong "0". Any other reply sends every review field with isNeirong "1", and
@@ -132,7 +130,7 @@ public class RemainShopYiPjAdapter extends RecyclerView.Adapter<RemainShopYiPjAd
                 int grade = list.get(position).getGrade();
                 String createTime=list.get(position).getCreateTime();
                 String reply = list.get(position).getReply();
-                ArrayList<String>  replyImgs = (ArrayList<String>) list.get(position).getReplyImgs();
+                ArrayList<String>  replyImgs = list.get(position).getReplyImgs();
 
                 if (evaluateRemark.equals("您没有填写评价内容")){
                     Intent intent = new Intent(context,MallEvaluationDetailsActivity.class);
