@@ -53,8 +53,7 @@ public class BaogDairAdapter extends RecyclerView.Adapter<BaogDairAdapter.Holder
         // With a null parent, the layout's root layout attributes are not applied, and
         // RecyclerView supplies default ones.
         view = View.inflate(context, R.layout.baog_dair_layout,null);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class BestIsVipOneAdapter extends RecyclerView.Adapter<BestIsVipOneAdapte
     @Override
     public BestIsVipOneAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View top_one = View.inflate(context, R.layout.best_isvip_one_layout, null);
-        BestIsVipOneAdapter.Holder c = new BestIsVipOneAdapter.Holder(top_one);
-        return c;
+        return new BestIsVipOneAdapter.Holder(top_one);
     }
 
     @Override

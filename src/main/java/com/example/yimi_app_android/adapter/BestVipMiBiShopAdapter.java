@@ -35,8 +35,7 @@ public class BestVipMiBiShopAdapter extends RecyclerView.Adapter<BestVipMiBiShop
     @Override
     public BestVipMiBiShopAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View top_one = View.inflate(context, R.layout.bvmibi_shop_layout, null);
-        BestVipMiBiShopAdapter.Holder c = new BestVipMiBiShopAdapter.Holder(top_one);
-        return c;
+        return new BestVipMiBiShopAdapter.Holder(top_one);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class BestVipMiBiShopOneAdapter extends RecyclerView.Adapter<BestVipMiBiS
     @Override
     public BestVipMiBiShopOneAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View top_one = View.inflate(context, R.layout.bvmibi_shop_one_layout, null);
-        BestVipMiBiShopOneAdapter.Holder c = new BestVipMiBiShopOneAdapter.Holder(top_one);
-        return c;
+        return new BestVipMiBiShopOneAdapter.Holder(top_one);
     }
 
     @Override

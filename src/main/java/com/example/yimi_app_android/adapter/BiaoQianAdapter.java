@@ -37,8 +37,7 @@ public class BiaoQianAdapter extends RecyclerView.Adapter<BiaoQianAdapter.Holder
 
         View address = View.inflate(context, R.layout.type_aaa, null);
 
-        BiaoQianAdapter.Holder holder = new Holder(address);
-        return holder;
+        return new Holder(address);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class BilliRecAdapter extends RecyclerView.Adapter<BilliRecAdapter.Holder
 
         View keyan = View.inflate(context, R.layout.adapter_billirec_layout, null);
 
-        Holder holder = new Holder(keyan);
-        return holder;
+        return new Holder(keyan);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class BonusPackAdapter extends RecyclerView.Adapter<BonusPackAdapter.Hold
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View top_one = View.inflate(context, R.layout.bonuspack_layout, null);
-            Holder c = new Holder(top_one);
-        return c;
+        return new Holder(top_one);
     }
 
     /**

@@ -31,8 +31,7 @@ public class ClassifyParentAdapter extends RecyclerView.Adapter<ClassifyParentAd
         // Inflated with no parent, so the layout_ params on the XML root are not applied.
         // RecyclerView gives the view its layout manager's default params instead.
         View view=View.inflate(context,R.layout.classify_parent_layout,null);
-        Holder holder=new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

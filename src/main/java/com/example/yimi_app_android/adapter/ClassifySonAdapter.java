@@ -31,8 +31,7 @@ public class ClassifySonAdapter extends RecyclerView.Adapter<ClassifySonAdapter.
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         // No parent is passed, so the layout_ params on the XML root are not applied.
         View view=View.inflate(context,R.layout.classifyson_layout,null);
-        Holder holder=new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

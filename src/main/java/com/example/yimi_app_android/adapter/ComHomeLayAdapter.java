@@ -37,8 +37,7 @@ public class ComHomeLayAdapter extends RecyclerView.Adapter<ComHomeLayAdapter.Ho
         // Inflated against the parent without attaching, so the layout_ params from the XML are
         // kept.
         View view = LayoutInflater.from(context).inflate(R.layout.comhomelay_layout, parent, false);
-        Holder holder=new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     private final double STANDARD_SCALE = 1.1;

@@ -26,8 +26,7 @@ public class CommodityDetailsAdapter extends RecyclerView.Adapter<CommodityDetai
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view=View.inflate(context,R.layout.commodity_details_layout,null);
-        Holder holder=new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     private String[] split_orname;

@@ -43,8 +43,7 @@ public class CouponExpressAdapter extends RecyclerView.Adapter<CouponExpressAdap
         // With a null root, the row layout's own layout_width and layout_height are not applied.
         // RecyclerView gives the row its default layout params when it is attached.
         View view = View.inflate(context, R.layout.coupot_layout, null);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

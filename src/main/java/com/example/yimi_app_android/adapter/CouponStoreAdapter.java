@@ -37,8 +37,7 @@ public class CouponStoreAdapter extends RecyclerView.Adapter<CouponStoreAdapter.
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.coupot_store_layout, null);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class DingdAllAdapter extends RecyclerView.Adapter<DingdAllAdapter.Holder
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view=View.inflate(context, R.layout.dingall_adapter_layout,null);
-            Holder holder=new Holder(view);
-            return holder;
+            return new Holder(view);
         }
 
         @Override

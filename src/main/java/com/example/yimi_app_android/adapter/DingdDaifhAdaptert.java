@@ -45,8 +45,7 @@ public class DingdDaifhAdaptert extends RecyclerView.Adapter<DingdDaifhAdaptert.
         // With a null root, the row's own layout_width and layout_height attributes are not
         // applied.
         View view = View.inflate(context, R.layout.dingdaifh_adapter_layout, null);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

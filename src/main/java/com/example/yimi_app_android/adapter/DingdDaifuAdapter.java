@@ -43,8 +43,7 @@ public class DingdDaifuAdapter extends RecyclerView.Adapter<DingdDaifuAdapter.Ho
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null root, the row's own layout_width and layout_height attributes are ignored.
         View view = View.inflate(context, R.layout.dingdaifu_adapter_layout, null);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class DingdYiWanAdapter extends RecyclerView.Adapter<DingdYiWanAdapter.Ho
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the root layout parameters from the XML are not applied to the row.
         View view=View.inflate(context, R.layout.dingyiwan_adapter_layout,null);
-        Holder holder=new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -45,8 +45,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.Holder> {
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.faq_layout, null);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @SuppressLint("RestrictedApi")

@@ -46,8 +46,7 @@ public class FaqKeyWordAdapter extends RecyclerView.Adapter<FaqKeyWordAdapter.Ho
     @Override
     public FaqKeyWordAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.faqkeyword_layout, null);
-        FaqKeyWordAdapter.Holder holder = new FaqKeyWordAdapter.Holder(view);
-        return holder;
+        return new FaqKeyWordAdapter.Holder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class GenCostAdapter extends RecyclerView.Adapter<GenCostAdapter.Holder>{
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=View.inflate(context, R.layout.gencost_adapter_layout,null);
-        Holder holder=new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

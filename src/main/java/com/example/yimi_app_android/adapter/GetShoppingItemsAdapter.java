@@ -46,8 +46,7 @@ public class GetShoppingItemsAdapter extends RecyclerView.Adapter<GetShoppingIte
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.shoppingitems_adapter_layout, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @SuppressLint("SetTextI18n")

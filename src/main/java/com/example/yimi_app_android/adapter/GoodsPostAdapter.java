@@ -37,8 +37,7 @@ public class GoodsPostAdapter extends RecyclerView.Adapter<GoodsPostAdapter.Hold
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=View.inflate(context,R.layout.goods_post_layout,null);
-        Holder holder=new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

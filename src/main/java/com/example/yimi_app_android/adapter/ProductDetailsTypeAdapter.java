@@ -36,8 +36,7 @@ public class ProductDetailsTypeAdapter extends RecyclerView.Adapter<ProductDetai
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = View.inflate(context, R.layout.prodety_layout, null);
-        Holder holder = new Holder(inflate);
-        return holder;
+        return new Holder(inflate);
     }
 
     @Override

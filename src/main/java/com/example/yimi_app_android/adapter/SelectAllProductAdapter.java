@@ -37,8 +37,7 @@ public class SelectAllProductAdapter extends RecyclerView.Adapter<SelectAllProdu
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = View.inflate(context, R.layout.seleall_product_layout, null);
-        Holder holder = new Holder(inflate);
-        return holder;
+        return new Holder(inflate);
     }
 
     @Override

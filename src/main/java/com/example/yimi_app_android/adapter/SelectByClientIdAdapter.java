@@ -43,8 +43,7 @@ public class SelectByClientIdAdapter extends RecyclerView.Adapter<SelectByClient
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = View.inflate(context, R.layout.selectclient_layout, null);
-        Holder holder = new Holder(inflate);
-        return holder;
+        return new Holder(inflate);
     }
 
     @Override

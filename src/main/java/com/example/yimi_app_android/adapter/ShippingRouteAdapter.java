@@ -47,8 +47,7 @@ public class ShippingRouteAdapter extends RecyclerView.Adapter<ShippingRouteAdap
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = View.inflate(context, R.layout.shipprou_layout, null);
-        Holder holder = new Holder(inflate);
-        return holder;
+        return new Holder(inflate);
     }
 
     @Override
