@@ -563,8 +563,7 @@ public class ApplicationForDrawbackActivity extends BaseActivity implements View
             actualImageCursor.moveToFirst();
             img_path = actualImageCursor.getString(actual_image_column_index);
         }
-        File file = new File(img_path);
-        return file;
+        return new File(img_path);
     }
 
 

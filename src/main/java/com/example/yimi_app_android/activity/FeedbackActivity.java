@@ -359,8 +359,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             actualimagecursor.moveToFirst();
             img_path = actualimagecursor.getString(actual_image_column_index);
         }
-        File file = new File(img_path);
-        return file;
+        return new File(img_path);
     }
 
     private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");

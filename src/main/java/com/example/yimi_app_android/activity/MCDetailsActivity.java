@@ -142,8 +142,7 @@ public class MCDetailsActivity extends BaseActivity implements SelectProductDeta
                 "<style>img{max-width: 100%; width:auto; height:auto;}</style>" +
                 "</head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     @Override

@@ -17,8 +17,7 @@ public class Fragment_Went extends BaseFragment {
 
     @Override
     public View inflatView(LayoutInflater inflater, ViewGroup container) {
-        View view = View.inflate(getContext(), R.layout.fragment_bao_went, null);
-        return view;
+        return View.inflate(getContext(), R.layout.fragment_bao_went, null);
     }
 
 

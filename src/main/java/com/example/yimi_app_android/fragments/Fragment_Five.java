@@ -15,8 +15,7 @@ public class Fragment_Five extends BaseFragment {
 
     @Override
     public View inflatView(LayoutInflater layoutInflater, ViewGroup container) {
-        View view = View.inflate(getContext(), R.layout.fragment_five, null);
-        return view;
+        return View.inflate(getContext(), R.layout.fragment_five, null);
     }
 
     @Override

@@ -15,8 +15,7 @@ public class Fragment_Four extends BaseFragment {
 
     @Override
     public View inflatView(LayoutInflater layoutInflater, ViewGroup container) {
-        View view = View.inflate(getContext(), R.layout.fragment_four, null);
-        return view;
+        return View.inflate(getContext(), R.layout.fragment_four, null);
     }
 
     @Override
