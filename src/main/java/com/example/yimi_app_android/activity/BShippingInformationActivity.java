@@ -123,7 +123,6 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
     private ArrayList<AppreciationNPBean> zengzhi_name_list = new ArrayList<>();
     private AddServicePresenter addServicePresenter;
     private AddServiceAdapter addServiceAdapter;
-    private int heji = 0;
     private int xuanx = 0;
     private int baog_kg = 0;
     private String kg = "";
@@ -1051,7 +1050,6 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                 // The running total starts from the current fee label, or "0.0" when it is empty.
                 float text_heji_zengz_nums = Float.parseFloat(text_heji_zengz_num.getText().toString().trim());
                 Log.i("text_heji_zengz_numstr", text_heji_zengz_nums + "-*-*-*-");
-                heji = (int) text_heji_zengz_nums;
 //                勾选或取消增值服务时更新合计
                 addServiceAdapter.OnonCheCouListener(new AddServiceAdapter.OnCheClick() {
 

@@ -421,9 +421,6 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
 
                             // The bulk clear sets the unit count to 0. It also subtracts each
                             // row's amount from the displayed total.
-                            Integer aInteger = Integer.valueOf(
-                                    ShoppingTrolleyActivity.this.text_gwcjs.getText()
-                                            .toString().trim());
                             String trims = ShoppingTrolleyActivity.this.text_tro_all_price.getText().toString().trim();
 
                             Double   aw=Double.parseDouble(trims);
@@ -438,13 +435,11 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                             text_tro_all_price.setText(""+subs);
 
 
-                            Integer aInteger4 = 0;
-
-                            text_gwcjs.setText(""+aInteger4);
+                            text_gwcjs.setText("0");
 
                             // After a bulk clear the checkout count restarts from 0.
                             jiesuannum=0;
-                            btn_tro_jiesuan.setText("结算(" + aInteger4+")");
+                            btn_tro_jiesuan.setText("结算(0)");
                         }
                         shoppingTrolleyAdapter.notifyDataSetChanged();
                     }

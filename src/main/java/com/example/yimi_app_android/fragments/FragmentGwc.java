@@ -343,17 +343,14 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                             list.get(i).setIscheck(false);
                             int cartNum = list.get(i).getCartNum();
                             int integers = cartNum;
-                            String tro_num = text_gwcjs.getText().toString().trim();
-                            Integer tro_num_jie = Integer.valueOf(tro_num);
                             double jiesuangwcjia = Double.parseDouble(text_tro_all_price.getText().toString().trim());
                             double tro_get_price = list.get(i).getPrice();
                             list.get(i).setIscheck(false);
                             double answer_one = subDouble(jiesuangwcjia, mul(integers, tro_get_price));
                             text_tro_all_price.setText("" + answer_one);
-                            Integer jian_hou = 0;
-                            text_gwcjs.setText("" + jian_hou);
+                            text_gwcjs.setText("0");
                             jiesuannum = 0;
-                            btn_tro_jiesuan.setText("结算(" + jian_hou + ")");
+                            btn_tro_jiesuan.setText("结算(0)");
                         }
                         shoppingTrolleyAdapter.notifyDataSetChanged();
                     }
@@ -578,12 +575,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
     public void onStart() {
         super.onStart();
         storeCardListPresenter.setStoreCardList("api/store/cart/list", token);
-        text_tro_all_price.setText("0");
-        jiesuannum = 0;
-        btn_tro_jiesuan.setText("结算(0)");
-        papapa = 0;
-        text_allxuan.setText("2");
-        check_tro_all.setChecked(false);
+        resetSelection();
         text_shoptro_success.setVisibility(View.GONE);
         text_shoptro_manage.setVisibility(View.VISIBLE);
         btn_tro_jiesuan.setVisibility(View.VISIBLE);
