@@ -66,13 +66,7 @@ public class FragmentRemainDaiPj extends BaseFragment implements OrdersSearchEva
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recy_remo_daipj.setLayoutManager(linearLayoutManager);
         recy_remo_daipj.setAdapter(fragment_remainDaipjAdapter);
-        Map<String, String> map = new HashMap<>();
-        // Only page 1 with limit 10 is requested. Nothing in this class asks for a later page.
-        map.put("page","1");
-        map.put("limit","10");
-        map.put("whId","1");
-        map.put("types","1");
-        ordersSearchEvaluateOrdersPresenter.setOrdersSearchEvaluateOrders("api/orders/searchEvaluateOrders", token, map);
+        requestFirstPage(token);
         fragment_remainDaipjAdapter.setBtnClickListener(new Fragment_RemainDaipjAdapter.OnBtnClickListener() {
             @Override
             public void onCheckBtnClick(int position, View view) {
@@ -146,12 +140,17 @@ public class FragmentRemainDaiPj extends BaseFragment implements OrdersSearchEva
             // Reload page 1 so rows evaluated in OrderToEvaluateActivity leave this list.
             list.clear();
             fragment_remainDaipjAdapter.notifyDataSetChanged();
-            Map<String, String> map = new HashMap<>();
-            map.put("page","1");
-            map.put("limit","10");
-            map.put("whId","1");
-            map.put("types","1");
-            ordersSearchEvaluateOrdersPresenter.setOrdersSearchEvaluateOrders("api/orders/searchEvaluateOrders", Util.getToken(getContext()), map);
+            requestFirstPage(Util.getToken(getContext()));
         }
+    }
+
+    private void requestFirstPage(String token) {
+        Map<String, String> map = new HashMap<>();
+        // Only page 1 with limit 10 is requested. Nothing in this class asks for a later page.
+        map.put("page","1");
+        map.put("limit","10");
+        map.put("whId","1");
+        map.put("types","1");
+        ordersSearchEvaluateOrdersPresenter.setOrdersSearchEvaluateOrders("api/orders/searchEvaluateOrders", token, map);
     }
 }
