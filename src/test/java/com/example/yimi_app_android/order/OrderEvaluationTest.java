@@ -50,6 +50,13 @@ public class OrderEvaluationTest extends AppTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 50, 0));
     }
 
+    /** The evaluation screen of an order, as the list of completed orders opens it. */
+    static OrderToEvaluateActivity toEvaluate(String orderId) {
+        return Robolectric.buildActivity(OrderToEvaluateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderToEvaluateActivity.class).putExtra("orderId", orderId)
+                        .putExtra("orderPackPerson", "王师傅").putExtra("fanh_type", "2")).setup().get();
+    }
+
     static Store.Order evaluated(Store.Client client, String orderId, String remark, String... images) {
         Store.Order order = order(client, orderId, 5, 60.0, Store.now());
         order.isEvaluate = 1;
@@ -115,9 +122,7 @@ public class OrderEvaluationTest extends AppTest {
     public void anEvaluationWithoutAllStarsIsNotSent() {
         Store.Client client = loggedIn("13700000032");
         Store.Order order = order(client, "DD6101", 5, 75.0, Store.now());
-        OrderToEvaluateActivity screen = Robolectric.buildActivity(OrderToEvaluateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderToEvaluateActivity.class).putExtra("orderId", "DD6101")
-                        .putExtra("orderPackPerson", "王师傅").putExtra("fanh_type", "2")).setup().get();
+        OrderToEvaluateActivity screen = toEvaluate("DD6101");
         rate(screen.findViewById(R.id.rat_ingbar_one), 3);
         rate(screen.findViewById(R.id.rat_ingbar_three), 3);
         screen.findViewById(R.id.btn_ordto_evalu).performClick();
@@ -131,9 +136,7 @@ public class OrderEvaluationTest extends AppTest {
     public void aHalfStarForThePackerIsSentAsTheWholeStarItReaches() {
         Store.Client client = loggedIn("13700000034");
         Store.Order order = order(client, "DD6111", 5, 75.0, Store.now());
-        OrderToEvaluateActivity screen = Robolectric.buildActivity(OrderToEvaluateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderToEvaluateActivity.class).putExtra("orderId", "DD6111")
-                        .putExtra("orderPackPerson", "王师傅").putExtra("fanh_type", "2")).setup().get();
+        OrderToEvaluateActivity screen = toEvaluate("DD6111");
         View packer = screen.findViewById(R.id.rat_ingbar_one);
         rate(packer, 3);
         long now = SystemClock.uptimeMillis();
