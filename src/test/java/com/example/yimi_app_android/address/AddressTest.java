@@ -149,7 +149,7 @@ public class AddressTest extends AppTest {
         // Back on the list, which reloads when it comes to the front again.
         screen.pause().stop().restart().resume();
         idle();
-        assertEquals(List.of("王小明 13912345678 中国浦东新区世纪大道100号 护照号 默认地址 " + client.clientNo),
+        assertEquals(List.of("王小明 13912345678 中国浦东新区世纪大道100号 护照号 默认地址 " + client.clientNo + " 编辑 删除"),
                 rows(list.findViewById(R.id.rec_localtion)));
     }
 
