@@ -1,6 +1,7 @@
 package com.example.yimi_app_android.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ public class PhoneScreenTest extends AppTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertReachable(offer.getWindow().getDecorView(), offer.getWindow().getDecorView());
         touch(offer.getWindow().getDecorView(), offer.findViewById(R.id.image_gbim_new));
-        assertTrue(!offer.isShowing());
+        assertFalse(offer.isShowing());
         screen = main.getWindow().getDecorView();
         for (int tab : new int[] {R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn1}) {
             touch(screen, main.findViewById(tab));
