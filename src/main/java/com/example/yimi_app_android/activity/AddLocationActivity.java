@@ -885,12 +885,12 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
                 String codeType_id1 = text_add_type_of_id.getText().toString().trim();
                 String code1 = edit_adddeclare_name.getText().toString().trim();
                 String codeName1 = edit_addadddeclare_phone.getText().toString().trim();
-                // A default flag passed in as "1.0" or "null" overrides the switch state. Any
-                // other value keeps whatever text_mrdz already holds, which the switch sets to "1"
-                // or "2". isdefaultAddress_one must be non-null here.
-                if (isdefaultAddress_one.equals("1.0")) {
+                // While the switch is untouched, a default flag passed in as "1.0" or "null" is
+                // sent. Once toggled, text_mrdz holds the switch's "1" or "2", which is sent
+                // instead. isdefaultAddress_one must be non-null here.
+                if (text_mrdz.length() == 0 && isdefaultAddress_one.equals("1.0")) {
                     text_mrdz.setText("1");
-                } else if (isdefaultAddress_one.equals("null")) {
+                } else if (text_mrdz.length() == 0 && isdefaultAddress_one.equals("null")) {
                     text_mrdz.setText("0");
                 }
                 te_mrdz = text_mrdz.getText().toString().trim();
