@@ -104,10 +104,10 @@ public class FeedbackTheDetailsAvtivity extends BaseActivity implements Settings
         FeedxiangBean feedxiangBean = new Gson().fromJson(str, FeedxiangBean.class);
         int code = feedxiangBean.getCode();
         String msg = feedxiangBean.getMsg();
-        List<FeedxiangBean.DataBean.ImgListBean> imgList = feedxiangBean.getData().getImgList();
         // Only a code of 200 adds images, and they are appended to what imlist already holds. Any
         // other code shows the server message.
         if(code==200){
+            List<FeedxiangBean.DataBean.ImgListBean> imgList = feedxiangBean.getData().getImgList();
             imlist.addAll(imgList);
             feedBackTheImageAdapter.notifyDataSetChanged();
 
