@@ -225,6 +225,12 @@ public class ServiceTest extends AppTest {
         FeedbackTheDetailsAvtivity detail = follow(record, FeedbackTheDetailsAvtivity.class);
         assertEquals("物流信息不更新", ((TextView) detail.findViewById(R.id.text_ftd_went)).getText().toString());
         waitFor(() -> ((RecyclerView) detail.findViewById(R.id.recy_ftd_image)).getAdapter().getItemCount() == 2);
+
+        // Gone from the server: the detail says so instead of crashing.
+        backend.store.feedbacks.removeAll(kept);
+        row(rows, 0).performClick();
+        follow(record, FeedbackTheDetailsAvtivity.class);
+        assertEquals("没有这条反馈", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
