@@ -39,7 +39,7 @@ public class ShoppingTrolleyLoseEfficacyAdapter extends RecyclerView.Adapter<Sho
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int i) {
-        Glide.with(context).load(list.get(i)).into(holder.image_tro_lost);
+        Glide.with(context).load(list.get(i).getImage()).into(holder.image_tro_lost);
         // Uses the same type value 1 as the valid cart rows, so both lists render their images
         // alike.
         holder.image_tro_lost.setType(1);

@@ -140,6 +140,7 @@ public class ShoppingCartListBean {
         private int id;
         private String title;
         private String suk;
+        private String image;
 
         public int getId() {
             return id;
@@ -163,6 +164,10 @@ public class ShoppingCartListBean {
 
         public void setSuk(String suk) {
             this.suk = suk;
+        }
+
+        public String getImage() {
+            return image;
         }
     }
 }
