@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,8 @@ public class CartTest extends AppTest {
         RecyclerView rows = main.findViewById(R.id.recy_trolley_xiang);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("失效商品1件", text(main.getWindow().getDecorView(), R.id.text_tro_shixiaojian));
+        View lost = row(main.findViewById(R.id.recy_trolley_xiangshixiao), 0);
+        waitFor(() -> ((ImageView) lost.findViewById(R.id.image_tro_lost)).getDrawable() != null);
 
         row(rows, 0).findViewById(R.id.image_tro_jia).performClick();
         idle();
