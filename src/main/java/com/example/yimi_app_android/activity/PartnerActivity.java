@@ -55,7 +55,7 @@ public class PartnerActivity extends BaseActivity implements View.OnClickListene
         });
         getIntent();
 
-        // The response sets isApply, which gates both tap targets in onClick.
+        // A 200 response sets isApply, which gates both tap targets in onClick.
         clientSearchClientGenApplyPresenter.setClientSearchClientGenApply("api/client/searchClientGenApply",token);
     }
     @Override
@@ -95,11 +95,11 @@ public class PartnerActivity extends BaseActivity implements View.OnClickListene
         Gson gson = new Gson();
         ClientSecgApplyBean clientSecgApplyBean = gson.fromJson(jsonData, ClientSecgApplyBean.class);
         int code = clientSecgApplyBean.getCode();
-        // isApply is read before the code check, so getData() must be non-null even on failures.
-        // Concatenation turns the value into text, e.g. 2 becomes "2".
-        isApply = ""+clientSecgApplyBean.getData().getIsApply();
 
         if (code==200){
+            // isApply is read only on success, so a failure without data keeps the previous value.
+            // Concatenation turns the value into text, e.g. 2 becomes "2".
+            isApply = ""+clientSecgApplyBean.getData().getIsApply();
             // Only "1" allows opening the application form and "2" shows the pending label. Any
             // other value keeps the layout text.
             if (isApply.equals("1")) {
