@@ -1,11 +1,13 @@
 package com.example.yimi_app_android.partner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -31,6 +33,7 @@ import com.example.yimi_app_android.activity.PartnershipIncomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +92,16 @@ public class PartnerTest extends AppTest {
         PartnerActivity again = Robolectric.buildActivity(PartnerActivity.class, partner).setup().get();
         idle();
         assertEquals("合伙人申请中", ((TextView) again.findViewById(R.id.text_sq_hehr)).getText().toString());
+    }
+
+    @Test
+    public void theApplyScreenIgnoresARefusedLookup() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        PartnerActivity status = Robolectric.buildActivity(PartnerActivity.class).setup().get();
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        status.findViewById(R.id.rela_shenqheh).performClick();
+        assertNull(shadowOf(status).getNextStartedActivity());
     }
 
     @Test
