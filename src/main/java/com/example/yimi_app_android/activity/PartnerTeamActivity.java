@@ -139,8 +139,8 @@ public class PartnerTeamActivity extends BaseActivity implements View.OnClickLis
     public void setPartnerTeamSuccess(String msg) {
         // Totals are overwritten on every response, while members are appended.
         ParenterTeamBean parenterTeamBean = new Gson().fromJson(msg, ParenterTeamBean.class);
-        List<ParenterTeamBean.DataBean.GenClientListBean> genClientList = parenterTeamBean.getData().getGenClientList();
         if (parenterTeamBean.getCode() == 200) {
+            List<ParenterTeamBean.DataBean.GenClientListBean> genClientList = parenterTeamBean.getData().getGenClientList();
             int genAllCount = parenterTeamBean.getData().getGenAllCount();
             int genLivelyCount = parenterTeamBean.getData().getGenLivelyCount();
             // When the value is null, string concatenation yields the text "null", which the check
