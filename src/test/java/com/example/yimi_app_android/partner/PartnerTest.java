@@ -206,6 +206,15 @@ public class PartnerTest extends AppTest {
         assertEquals(3, ((RecyclerView) team.findViewById(R.id.recy_parteam)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void theTeamIgnoresARefusedReply() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        PartnerTeamActivity team = Robolectric.buildActivity(PartnerTeamActivity.class).setup().get();
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) team.findViewById(R.id.recy_parteam)).getAdapter().getItemCount());
+    }
+
     private static void withdraw(PartnershipIncomeActivity income, int method, String money) {
         ((CheckBox) income.findViewById(method)).setChecked(true);
         ((EditText) income.findViewById(R.id.edit_tix_num)).setText(money);
