@@ -116,10 +116,13 @@ public class PartnerReturnsDtailedActivity extends BaseActivity implements View.
         }
     }
 
-    // Leaving this screen goes back to the partnership income page
+    // Leaving this screen (back or the close image, so it is finishing) goes back to the
+    // partnership income page; a pause without finishing (home, lock, a covering window) leaves
+    // this screen open
     @Override
     public void onPause() {
         super.onPause();
+        if (!isFinishing()) return;
         finish();
         Intent intent=new Intent(PartnerReturnsDtailedActivity.this,PartnershipIncomeActivity.class);
         intent.putExtra("zhuzhu","zhuzhu");
