@@ -1,6 +1,7 @@
 package com.example.yimi_app_android.partner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,6 +269,22 @@ public class PartnerTest extends AppTest {
         assertEquals(3, list.getAdapter().getItemCount());
         clickItem(list, 2);
         assertTrue(texts(list.findViewHolderForAdapterPosition(2).itemView).contains("+8"));
+    }
+
+    @Test
+    public void theEarningsRecordsStayWhenOnlyPausedAndReturnToTheIncomeWhenClosed() {
+        partnerWithTeam("13500000010");
+        ActivityController<PartnerReturnsDtailedActivity> records = Robolectric.buildActivity(PartnerReturnsDtailedActivity.class).setup();
+        idle();
+        records.pause();
+        assertFalse(records.get().isFinishing());
+        assertNull(shadowOf(records.get()).getNextStartedActivity());
+        records.resume();
+        assertEquals(1, ((RecyclerView) records.get().findViewById(R.id.recy_part_dtailed)).getAdapter().getItemCount());
+        records.get().findViewById(R.id.image_partnerd_fin).performClick();
+        records.pause();
+        assertTrue(records.get().isFinishing());
+        assertEquals(PartnershipIncomeActivity.class.getName(), shadowOf(records.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
