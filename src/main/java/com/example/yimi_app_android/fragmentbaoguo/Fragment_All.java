@@ -356,7 +356,7 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
             list_baogall.addAll(lbders);
             baogAllAdapter.notifyDataSetChanged();
             if (dacidabgsyps==0){//在暂停的时候需将此判定清零
-                if (lbders.size()==0){
+                if (list_baogall.size()==0){
                     image_bgall_que.setVisibility(View.VISIBLE);
                     recy_baoall.setVisibility(View.GONE);
                     text_bgall_que.setVisibility(View.VISIBLE);
