@@ -206,8 +206,7 @@ public class Fragment_Yis extends BaseFragment implements IContact.IView,SelectB
     public void setSuccess(String result) {
 
         BaogdairBean baogdairBean = new Gson().fromJson(result, BaogdairBean.class);
-        // Any other code leaves the list unchanged, keeps the waiting dialog open and leaves
-        // timdinji as it is.
+        // Any other code leaves the list unchanged and leaves timdinji as it is.
         if (baogdairBean.getCode()==200){
             List<BaogdairBean.DataBean> list_data = baogdairBean.getData();
             if (timdinji==0){
@@ -235,14 +234,15 @@ public class Fragment_Yis extends BaseFragment implements IContact.IView,SelectB
                 list_alert_baog_dais.addAll(osizes);
                 alertDaisXiangAdapter.notifyDataSetChanged();
             }
-            DialogThridUtils.closeDialog(mDialog);
             timdinji = 0;
         }
+        DialogThridUtils.closeDialog(mDialog);
 
     }
 
     @Override
     public void setError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
