@@ -349,8 +349,8 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
     public void setSuccess(String result) {
         Gson gson = new Gson();
         BaogdairBean br = gson.fromJson(result, BaogdairBean.class);
-        // A code other than 200 leaves the list, the views and the wait dialog unchanged, but the
-        // counter below still advances.
+        // A code other than 200 leaves the list and the views unchanged, but the counter below
+        // still advances.
         if (br.getCode()==200){
             List<BaogdairBean.DataBean> lbders = br.getData();
             list_baogall.addAll(lbders);
@@ -366,9 +366,8 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
                     text_bgall_que.setVisibility(View.GONE);
                 }
             }
-            // The dialog is closed only after a 200 response.
-            DialogThridUtils.closeDialog(mDialog);
         }
+        DialogThridUtils.closeDialog(mDialog);
         // Every response increments this, so any later response skips the empty-state check until
         // the next refresh or pause.
         dacidabgsyps+=1;
@@ -376,6 +375,7 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
 
     @Override
     public void setError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
@@ -424,6 +424,7 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
 
     @Override
     public void setSelectByCreateTimeError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
