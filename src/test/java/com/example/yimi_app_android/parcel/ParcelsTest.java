@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,10 @@ import com.example.yimi_app_android.activity.PredictionActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -264,5 +268,42 @@ public class ParcelsTest extends ParcelTestBase {
         assertTrue(shown.contains("EMS0001"));
         assertTrue(shown.contains("EMS0002"));
         assertFalse(shown.contains("EMS0003"));
+    }
+
+    /** The packages side opened on one tab, as the My tab's entries open it. */
+    private static Intent packagesTab(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParcelInformationActivity.class);
+        intent.putExtra("fragment_two", 2);
+        intent.putExtra("fragment_small_two", tab);
+        intent.putExtra("isnav", "0");
+        intent.putExtra("toubu", "2");
+        return intent;
+    }
+
+    @Test
+    public void anEmptyNextPageAfterAPauseKeepsTheLoadedParcelsShown() {
+        Store.Client client = loggedIn("13700000020");
+        for (int i = 0; i < 10; i++) {
+            forecast(client, "YT90000" + i, "书", "1", 1);
+        }
+        ActivityController<ParcelInformationActivity> screen = Robolectric.buildActivity(ParcelInformationActivity.class, packagesTab(1)).setup();
+        idle();
+        screen.pause().resume();
+        ((SmartRefreshLayout) screen.get().findViewById(R.id.smartRefreshLayout_baog_all)).autoLoadMore();
+        idle();
+        RecyclerView all = screen.get().findViewById(R.id.recy_baoall);
+        assertEquals(10, all.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, all.getVisibility());
+        assertEquals(View.GONE, screen.get().findViewById(R.id.text_bgall_que).getVisibility());
+    }
+
+    @Test
+    public void aRefusedListLoadClosesTheWaitDialog() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        open(ParcelInformationActivity.class, packagesTab(4));
+        assertFalse(ShadowDialog.getShownDialogs().isEmpty());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        open(ParcelInformationActivity.class, packagesTab(1));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
