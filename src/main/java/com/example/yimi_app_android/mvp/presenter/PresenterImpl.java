@@ -14,7 +14,8 @@ public class PresenterImpl implements IContact.IPresenter {
 
     /**
      * Set once by the constructor and cleared by OnDetach. The callbacks read this field when a
-     * response arrives, not when the request was made.
+     * response arrives, not when the request was made, and drop a response that arrives after
+     * OnDetach.
      */
     private IContact.IView iView;
 
@@ -25,8 +26,7 @@ public class PresenterImpl implements IContact.IPresenter {
     private  ModelImpl iModel = new ModelImpl();
 
     /**
-     * The view is not checked for null here. A null view only fails later, when the first callback
-     * calls it.
+     * The view is not checked for null here. A null view's responses are dropped by the callbacks.
      */
     public PresenterImpl(IContact.IView iView) {
         this.iView = iView;
@@ -40,12 +40,12 @@ public class PresenterImpl implements IContact.IPresenter {
          @Override
          public void onSuccess(String result) {
              // Both outcomes arrive as raw strings, and parsing is left to the view.
-             iView.setSuccess(result);
+             if (iView != null) iView.setSuccess(result);
          }
 
          @Override
          public void onError(String result) {
-         iView.setError(result);
+         if (iView != null) iView.setError(result);
          }
      });
     }
@@ -55,12 +55,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getAllCountry(key, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -70,12 +70,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getPhoneverificationcode(key, auth, map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -85,12 +85,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getPhoneRegister(key,auth,map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -102,12 +102,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getLogin(key,auth,uToken, map,new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -117,12 +117,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getChannel(key,uToken,map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -132,12 +132,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getListinfo(key,uToken, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -147,12 +147,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getWarehouse(key,uToken, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -162,12 +162,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getUserInfo(key,uToken, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -178,12 +178,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getSelectByClientId(key, clientId, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -193,12 +193,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getAddress(key,uToken,map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -208,12 +208,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getPresonal(key,uToken,map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -223,12 +223,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getBaogDair(key,uToken,map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -238,12 +238,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getDeleBaogDair(key,uToken, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -253,12 +253,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getOrderType(key,uToken, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -272,12 +272,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getSearchClaim(method,key,map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -287,12 +287,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getClaimOrder(method,key,map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -302,12 +302,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getAmount(method,key, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -317,12 +317,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getPayPicture(method,key,map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -334,12 +334,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getCoupon(method,auth,map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -349,12 +349,12 @@ public class PresenterImpl implements IContact.IPresenter {
        iModel.getHistoricalCoupon(method,key, new IContact.Callback() {
            @Override
            public void onSuccess(String result) {
-               iView.setSuccess(result);
+               if (iView != null) iView.setSuccess(result);
            }
 
            @Override
            public void onError(String result) {
-               iView.setError(result);
+               if (iView != null) iView.setError(result);
            }
        });
     }
@@ -364,12 +364,12 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getSearchCha(method, key, map, new IContact.Callback() {
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -384,12 +384,12 @@ public class PresenterImpl implements IContact.IPresenter {
 
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -400,12 +400,12 @@ public class PresenterImpl implements IContact.IPresenter {
 
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -416,12 +416,12 @@ public class PresenterImpl implements IContact.IPresenter {
 
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -432,12 +432,12 @@ public class PresenterImpl implements IContact.IPresenter {
 
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
@@ -447,20 +447,20 @@ public class PresenterImpl implements IContact.IPresenter {
         iModel.getBillRec(method,key,map,new IContact.Callback(){
             @Override
             public void onSuccess(String result) {
-                iView.setSuccess(result);
+                if (iView != null) iView.setSuccess(result);
             }
 
             @Override
             public void onError(String result) {
-                iView.setError(result);
+                if (iView != null) iView.setError(result);
             }
         });
     }
 
     /**
-     * Drops both references so the view can be released. Afterwards iModel is null, so any later
-     * set* call on this presenter would throw a NullPointerException; create a new presenter
-     * instead.
+     * Drops both references so the view can be released; a response still under way is then
+     * dropped. Afterwards iModel is null, so any later set* call on this presenter would throw a
+     * NullPointerException; create a new presenter instead.
      */
     @Override
     public void OnDetach() {
