@@ -21,6 +21,7 @@ import com.example.yimi_app_android.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
@@ -185,6 +186,22 @@ public class AccountTest extends AccountScreens {
         waitFor(() -> shown(login, R.id.text_err_reg));
         assertEquals("验证码错误", text(login, R.id.text_err_reg));
         assertNull(backend.store.byUsername(phone));
+    }
+
+    @Test
+    public void aRegistrationAnsweredAfterTheLoginClosedIsDropped() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
+        tap(login, R.id.btn_login_reg);
+        tap(login, R.id.text_state);
+        pickCountry(login, R.id.lv_area, 0);
+        type(login, R.id.edt_text_numb, "13710030003");
+        type(login, R.id.edt_text_yzm, "000000");
+        type(login, R.id.edt_text_pwd, "pass-3");
+        ((CheckBox) login.findViewById(R.id.che_box)).setChecked(true);
+        tap(login, R.id.btn_regster);
+        screen.pause().stop().destroy();
+        idle();
     }
 
     @Test
