@@ -99,10 +99,12 @@ public class ShoppingTrolleyAdapter extends RecyclerView.Adapter<ShoppingTrolley
             holder.rela_kill_peice.setVisibility(View.GONE);
         }
 
-        // A new timer is started on every bind, and count_one refers only to the latest one.
-        // Timers from earlier binds are not cancelled here and keep writing to the holder they
-        // captured.
-        count_one = new CountDownTimer(aLong, 1000) {
+        // A new timer is started on every bind, and count_one refers only to the latest one. The
+        // timer that the holder ran before is cancelled first, so only one writes to each holder.
+        if (holder.count_one != null) {
+            holder.count_one.cancel();
+        }
+        holder.count_one = count_one = new CountDownTimer(aLong, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Hours are not wrapped at 24. Example: 3,723,000 ms gives hour 1, min 62 % 60 = 2
@@ -191,6 +193,7 @@ public class ShoppingTrolleyAdapter extends RecyclerView.Adapter<ShoppingTrolley
         private  TextView text_tro_num_zhen;
         private  RelativeLayout rela_vip_shoptro;
         private RelativeLayout rela_item;
+        private CountDownTimer count_one;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
