@@ -174,10 +174,6 @@ public class IntegralActivity extends BaseActivity implements PresonalSingnDaysC
         rec_mib_shu.setAdapter(singnDaysAdapter);
         daysPresenter.setPreSindays("api/clientPoint/checkSignDaysList", token);
 
-        // This value is read once, before the product request returns. A value stored by
-        // setSelectAllProductSuccess in this run only takes effect the next time the activity is
-        // created.
-        String isvips = SpUtils.getInstance(context).getString("isvips", null);
         mymibi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -214,6 +210,8 @@ public class IntegralActivity extends BaseActivity implements PresonalSingnDaysC
                 int ProductPrice = list_seleallpro.get(positon).getIsJoinVipDiscount();
                 int ProductPriceprice = list_seleallpro.get(positon).getPrice();
                 int price = list_seleallpro.get(positon).getVipPrice();
+                // Read at the tap, so the flag stored by setSelectAllProductSuccess in this run counts.
+                String isvips = SpUtils.getInstance(context).getString("isvips", null);
                 Intent intent = new Intent(IntegralActivity.this, MCDetailsActivity.class);
                 // The id and price are sent as Strings, so the receiving screen must read them as
                 // Strings.
