@@ -210,6 +210,17 @@ public class PointsTest extends AppTest {
     }
 
     @Test
+    public void aMemberOnTheFirstVisitGetsTheMemberPriceFromTheGrid() {
+        Store.Client client = loggedIn("13800000020");
+        client.isVip = 1;
+        IntegralActivity integral = openPoints();
+        row(integral.findViewById(R.id.recy_mibi_shop), 0).findViewById(R.id.btn_mibi_liji_duih).performClick();
+        Intent detail = shadowOf(integral).getNextStartedActivity();
+        assertEquals("1", detail.getStringExtra("id"));
+        assertEquals(String.valueOf(Math.round(pointProduct(1).price * pointProduct(1).vipDiscount)), detail.getStringExtra("price"));
+    }
+
+    @Test
     public void redeemingIsRefusedWhenThePointsDoNotCoverItOrTheStockIsGone() {
         Store.Client client = loggedIn("13800000006");
         client.point = 90;
