@@ -129,9 +129,9 @@ public class InternationalActivity extends BaseActivity implements View.OnClickL
         Gson gson = new Gson();
         BannerListBean bannerListBean = gson.fromJson(data, BannerListBean.class);
         int code = bannerListBean.getCode();
-        if (code == 200) {
-            // Only the first banner is shown. An empty data list throws IndexOutOfBoundsException,
-            // and a non-200 code leaves image_zyzn unchanged.
+        if (code == 200 && !bannerListBean.getData().isEmpty()) {
+            // Only the first banner is shown. An empty data list, like a non-200 code, leaves
+            // image_zyzn unchanged.
             String imgUrl = bannerListBean.getData().get(0).getImgUrl();
             // Glide.with(this) binds the load to this activity's lifecycle, so the request is
             // dropped if the activity is destroyed first.
