@@ -2,6 +2,7 @@ package com.example.yimi_app_android.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.Store;
 
@@ -113,6 +117,21 @@ public class DashboardTest extends AppTest {
         MainActivity main = follow(balance, MainActivity.class);
         assertEquals(4, ((ViewPager) main.findViewById(R.id.main_view_pager)).getCurrentItem());
         assertTrue(((RadioButton) main.findViewById(R.id.btn5)).isChecked());
+    }
+
+    @Test
+    public void theParcelHubShowsNoErrorWhenThereIsNoBanner() {
+        loggedIn("13600000005");
+        MainActivity main = openMain();
+        List<Store.Banner> tiles = backend.store.seed.banners.stream().filter(b -> b.type == 5).collect(Collectors.toList());
+        backend.store.seed.banners.removeAll(tiles);
+        try {
+            main.findViewById(R.id.image_express).performClick();
+            follow(main, InternationalActivity.class);
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            backend.store.seed.banners.addAll(tiles);
+        }
     }
 
     @Test
