@@ -950,14 +950,14 @@ public class ShopMoreActivity extends BaseActivity implements GetShoppingItemsCo
                             intent.putExtra("filePath", filePath + "");
                             intent.putExtra("imgHeight", imgHeight);
                             startActivity(intent);
-                        } else if ("1".equals(isApply)) {
+                        } else if ("2".equals(isApply)) {
                             Intent intent = new Intent(ShopMoreActivity.this, PartnerActivity.class);
                             intent.putExtra("isApply", isApply + "");
                             intent.putExtra("imgWidth", imgWidth + "");
                             intent.putExtra("filePath", filePath + "");
                             intent.putExtra("imgHeight", imgHeight);
                             startActivity(intent);
-                        } else if ("1".equals(isApply)) {
+                        } else if ("3".equals(isApply)) {
                             Intent intent = new Intent(ShopMoreActivity.this, IsAPartnerActivity.class);
                             intent.putExtra("isApply", isApply + "");
                             intent.putExtra("imgWidth", imgWidth + "");
