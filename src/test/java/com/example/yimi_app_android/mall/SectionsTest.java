@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yimi_app_android.AppTest;
 import com.example.yimi_app_android.R;
+import com.example.yimi_app_android.activity.IsAPartnerActivity;
 import com.example.yimi_app_android.activity.MainActivity;
 import com.example.yimi_app_android.activity.ShopMoreActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -73,5 +74,23 @@ public class SectionsTest extends AppTest {
         ((SmartRefreshLayout) snackSection.findViewById(R.id.smartRefresh_shopmore)).autoRefresh();
         idle();
         assertEquals(Arrays.asList("进口巧克力", "进口橄榄油"), BrowseAndSearchTest.names(snackSection.findViewById(R.id.recy_shopmore)));
+    }
+
+    @Test
+    public void aPartnersTapOnAPartnerBannerOpensThePartnerScreen() {
+        Store.Client client = loggedIn("13700000302");
+        client.isApply = 3;
+        Store.Banner banner = backend.store.seed.sectionBanners.get("12");
+        Integer param = banner.param;
+        banner.param = 5;
+        try {
+            MainActivity main = MallHomeTest.openTab(R.id.btn3);
+            main.findViewById(R.id.rela_shop_xiyiji).performClick();
+            ShopMoreActivity section = open(shadowOf(main).getNextStartedActivity());
+            section.findViewById(R.id.image_shopmore_qg).performClick();
+            assertEquals(IsAPartnerActivity.class.getName(), shadowOf(section).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            banner.param = param;
+        }
     }
 }
