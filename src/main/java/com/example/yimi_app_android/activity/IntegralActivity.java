@@ -464,7 +464,7 @@ public class IntegralActivity extends BaseActivity implements PresonalSingnDaysC
             list_seleallpro.addAll(prodictlist);
             selectAllProductAdapter.notifyDataSetChanged();
             // getClient() must be non-null on a 200 response. The flag is stored as a String so
-            // the "1".equals check in initData can compare it.
+            // the "1".equals check in the product tap can compare it.
             int isVip = bean.getClient().getIsVip();
             SpUtils.getInstance(IntegralActivity.this).setString("isvips", isVip + "");
         }

@@ -80,9 +80,6 @@ public class MibiShoppingMallActivity extends BaseActivity implements View.OnCli
         // Points and the VIP flag come from shared preferences. The balance text shows the stored
         // Points value, or null if none was saved.
         points = SpUtils.getInstance(context).getString("Points",null);
-        // isvips is read once here and captured by both click listeners, so the flag saved in
-        // setSelectAllProductSuccess only takes effect the next time this screen is created.
-        String isvips = SpUtils.getInstance(context).getString("isvips",null);
         text_dq_mibinum.setText(points);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recy_good_value_for.setLayoutManager(linearLayoutManager);
@@ -105,6 +102,8 @@ public class MibiShoppingMallActivity extends BaseActivity implements View.OnCli
                 int isJoinVipDiscount = hotPointProductList.get(position).getIsJoinVipDiscount();
                 int vipPrice = hotPointProductList.get(position).getVipPrice();
                 int price = hotPointProductList.get(position).getPrice();
+                // Read at the tap, so the flag saved in setSelectAllProductSuccess in this run counts.
+                String isvips = SpUtils.getInstance(context).getString("isvips",null);
                 Intent intent = new Intent(MibiShoppingMallActivity.this, MCDetailsActivity.class);
                 intent.putExtra("id",""+id);
                 // The VIP price is sent only when the stored flag is "1" and the product joins the
@@ -126,6 +125,7 @@ public class MibiShoppingMallActivity extends BaseActivity implements View.OnCli
                 int isJoinVipDiscount = list_bestgif.get(position).getIsJoinVipDiscount();
                 int vipPrice = list_bestgif.get(position).getVipPrice();
                 int price = list_bestgif.get(position).getPrice();
+                String isvips = SpUtils.getInstance(context).getString("isvips",null);
                 Intent intent = new Intent(MibiShoppingMallActivity.this,MCDetailsActivity.class);
                 intent.putExtra("id",""+id);
                 // Same price rule as the hot list, applied to the all-products grid.
