@@ -221,6 +221,22 @@ public class PointsTest extends AppTest {
     }
 
     @Test
+    public void aMemberOpeningThePointsMallFromTheMyTabGetsTheMemberPrice() {
+        Store.Client client = loggedIn("13800000021");
+        client.isVip = 1;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.btn5).performClick();
+        idle();
+        main.findViewById(R.id.rela_baoyou).performClick();
+        MibiShoppingMallActivity mall = open(MibiShoppingMallActivity.class, shadowOf(main).getNextStartedActivity());
+        row(mall.findViewById(R.id.recy_best_gifts), 0).findViewById(R.id.btn_bestgif_liji_duih).performClick();
+        Intent detail = shadowOf(mall).getNextStartedActivity();
+        assertEquals("1", detail.getStringExtra("id"));
+        assertEquals(String.valueOf(Math.round(pointProduct(1).price * pointProduct(1).vipDiscount)), detail.getStringExtra("price"));
+    }
+
+    @Test
     public void redeemingIsRefusedWhenThePointsDoNotCoverItOrTheStockIsGone() {
         Store.Client client = loggedIn("13800000006");
         client.point = 90;
