@@ -500,9 +500,9 @@ public class ShopFragment extends BaseFragment implements MangerTimeContect.IVie
         list_hd.clear();
         Gson gson = new Gson();
         BannerListBean bannerListBean = gson.fromJson(result, BannerListBean.class);
-        if (bannerListBean.getCode() ==200) {
-            // The activity response must hold at least four entries, because indexes 0 to 3 are
-            // read directly. externalLinks and the url come from entry 0 only, and all four tiles
+        if (bannerListBean.getCode() ==200 && bannerListBean.getData().size() >= 4) {
+            // Indexes 0 to 3 are read directly, so a response with fewer than four entries leaves
+            // the tiles as they are. externalLinks and the url come from entry 0 only, and all four tiles
             // use them. Only the param differs from tile to tile.
             int externalLinks1 = bannerListBean.getData().get(0).getExternalLinks();
             String url1 = "" + bannerListBean.getData().get(0).getUrl();
