@@ -120,14 +120,17 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
-    public void theParcelHubShowsNoErrorWhenThereIsNoBanner() {
+    public void theMallTabAndTheParcelHubShowNoErrorWhenThereIsNoBanner() {
         loggedIn("13600000005");
-        MainActivity main = openMain();
         List<Store.Banner> tiles = backend.store.seed.banners.stream().filter(b -> b.type == 5).collect(Collectors.toList());
         backend.store.seed.banners.removeAll(tiles);
         try {
+            MainActivity main = openMain();
             main.findViewById(R.id.image_express).performClick();
             follow(main, InternationalActivity.class);
+            assertNull(ShadowToast.getTextOfLatestToast());
+            main.findViewById(R.id.btn3).performClick();
+            idle();
             assertNull(ShadowToast.getTextOfLatestToast());
         } finally {
             backend.store.seed.banners.addAll(tiles);
