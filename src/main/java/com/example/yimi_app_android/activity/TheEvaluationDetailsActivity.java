@@ -220,14 +220,14 @@ public class TheEvaluationDetailsActivity extends BaseActivity implements View.O
     @Override
     public void setCommodityEvaluationListSuccess(String data) {
         // Each response replaces the previous tab's rows. The list is emptied first, and rows are
-        // added back only when the code is 200.
+        // added back only when the code is 200; the adapter is told either way.
         list.clear();
         EvaListBean evaListBean = new Gson().fromJson(data, EvaListBean.class);
         if(evaListBean.getCode() == 200){
             List<EvaListBean.DataBean> data1 = evaListBean.getData();
             list.addAll(data1);
-            theEvaListAdapter.notifyDataSetChanged();
         }
+        theEvaListAdapter.notifyDataSetChanged();
     }
 
     @Override
