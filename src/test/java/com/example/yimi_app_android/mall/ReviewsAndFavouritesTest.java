@@ -97,6 +97,21 @@ public class ReviewsAndFavouritesTest extends AppTest {
         assertEquals(matching(ofProduct, 4), comments(list));
     }
 
+    @Test
+    public void aReviewListRefusedAfterTheSessionEndsShowsNoRows() {
+        Store.Client client = loggedIn("13700000405");
+        ShoppParticularsActivity detail = ProductDetailTest.openDetail("14", "2");
+        detail.findViewById(R.id.text_pingj_all).performClick();
+        TheEvaluationDetailsActivity reviews = follow(detail, TheEvaluationDetailsActivity.class);
+        RecyclerView list = reviews.findViewById(R.id.recy_theeval);
+        assertTrue(list.getChildCount() > 0);
+
+        backend.store.tokens.values().remove(client);
+        reviews.findViewById(R.id.btn_eval_good).performClick();
+        idle();
+        assertEquals(0, list.getChildCount());
+    }
+
     /** The comments of the reviews a filter keeps: 1 good (4 or 5 stars), 2 medium (3), 3 bad (1 or 2), 4 with pictures. */
     private static List<String> matching(List<Store.Reply> replies, int filter) {
         List<String> kept = new ArrayList<>();
