@@ -45,13 +45,12 @@ public class TheEvaListAdapter extends RecyclerView.Adapter<TheEvaListAdapter.Ho
     public void onBindViewHolder(Holder holder, int position) {
         Glide.with(context).load(list.get(position).getAvatar()).into(holder.image_huitou_evalist_one);
 
-        String nickname = list.get(position).getNickname();
+        String nickname = list.get(position).getNickname() == null ? "" : list.get(position).getNickname();
         // The masked name keeps the first 3 and last 2 characters. For example, "abcdefg" becomes
-        // "abc***fg", and "abcd" becomes "abc***cd" because the two parts overlap. A nickname
-        // shorter than 3 characters throws StringIndexOutOfBoundsException, and a null one throws
-        // NullPointerException.
-        String substring1 = nickname.substring(0, 3);
-        String substring2 = nickname.substring(nickname.length() - 2, nickname.length());
+        // "abc***fg", and "abcd" becomes "abc***cd" because the two parts overlap. A shorter
+        // nickname keeps what it has, so "ab" becomes "ab***ab", and a null one is shown as "***".
+        String substring1 = nickname.substring(0, Math.min(3, nickname.length()));
+        String substring2 = nickname.substring(Math.max(0, nickname.length() - 2), nickname.length());
         holder.text_username_evalist_one.setText(substring1 + "***" + substring2);
         holder.text_ping_evalist_neir.setText(list.get(position).getComments());
 
