@@ -112,6 +112,26 @@ public class ReviewsAndFavouritesTest extends AppTest {
         assertEquals(0, list.getChildCount());
     }
 
+    @Test
+    public void aReviewerWithAShortNicknameIsListed() {
+        Store.Client client = loggedIn("13700000406");
+        client.clientName = "小米";
+        Store.Reply mine = new Store.Reply();
+        mine.id = backend.store.nextId();
+        mine.client = client;
+        mine.productId = 14;
+        mine.nickname = client.clientName;
+        mine.comments = "很保温";
+        mine.productScore = 5;
+        mine.createTime = Store.now();
+        backend.store.replies.add(mine);
+
+        ShoppParticularsActivity detail = ProductDetailTest.openDetail("14", "2");
+        detail.findViewById(R.id.text_pingj_all).performClick();
+        TheEvaluationDetailsActivity reviews = follow(detail, TheEvaluationDetailsActivity.class);
+        assertTrue(texts(laidOut(reviews.findViewById(R.id.recy_theeval))).contains("小米***小米"));
+    }
+
     /** The comments of the reviews a filter keeps: 1 good (4 or 5 stars), 2 medium (3), 3 bad (1 or 2), 4 with pictures. */
     private static List<String> matching(List<Store.Reply> replies, int filter) {
         List<String> kept = new ArrayList<>();
