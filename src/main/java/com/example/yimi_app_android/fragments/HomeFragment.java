@@ -632,14 +632,14 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
             Toast.makeText(getContext(), "网络可能不好，页面可能走丢了哦", Toast.LENGTH_SHORT).show();
         } else {
             // The list is cleared before the code check, so a reply that is not 200 empties the
-            // grid's backing list without a notify call.
+            // grid, and the adapter is told either way.
             list_prolist.clear();
             ProductListBean productListBean = new Gson().fromJson(json, ProductListBean.class);
             if (productListBean.getCode() == 200) {
                 List<ProductListBean.DataBean> productListBeanData = productListBean.getData();
                 list_prolist.addAll(productListBeanData);
-                getShoppingItemsAdapter.notifyDataSetChanged();
             }
+            getShoppingItemsAdapter.notifyDataSetChanged();
 
         }
     }
