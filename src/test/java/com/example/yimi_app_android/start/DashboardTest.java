@@ -67,6 +67,20 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void homeRefusedAfterTheSessionEndsShowsNoStaleProducts() {
+        loggedIn("13600000005");
+        MainActivity main = openMain();
+        assertTrue(((RecyclerView) main.findViewById(R.id.recy_home_shop)).getChildCount() > 0);
+
+        main.getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        main.findViewById(R.id.btn5).performClick();
+        idle();
+        main.findViewById(R.id.btn1).performClick();
+        idle();
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.recy_home_shop)).getChildCount());
+    }
+
+    @Test
     public void withoutALoginHomeSendsToTheLoginScreen() {
         MainActivity main = openMain();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
