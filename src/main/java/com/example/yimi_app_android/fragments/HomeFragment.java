@@ -420,14 +420,14 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
         Log.i("wuwl", json);
         // The list is cleared and refilled in place, never reassigned, because hdHuaDongAdapter
         // holds this same instance. Clearing happens before the code check, so a reply that is not
-        // 200 leaves the list empty.
+        // 200 leaves the list empty, and the adapter is told either way.
         list.clear();
         BannerListBean bannerListBean_hd = new Gson().fromJson(json, BannerListBean.class);
         if (bannerListBean_hd.getCode() == 200) {
             List<BannerListBean.DataBean> bannerListBeandata_hd = bannerListBean_hd.getData();
             list.addAll(bannerListBeandata_hd);
-            hdHuaDongAdapter.notifyDataSetChanged();
         }
+        hdHuaDongAdapter.notifyDataSetChanged();
 
     }
 
