@@ -81,6 +81,26 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void homeStripRefusedAfterTheSessionEndsShowsNoStaleRows() {
+        loggedIn("13600000006");
+        List<Store.Product> hot = backend.store.seed.products.stream().filter(p -> p.isHot == 1).collect(Collectors.toList());
+        hot.forEach(p -> p.isHot = 0);
+        try {
+            MainActivity main = openMain();
+            assertTrue(((RecyclerView) main.findViewById(R.id.recy_xuangg)).getChildCount() > 0);
+
+            main.getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+            main.findViewById(R.id.btn5).performClick();
+            idle();
+            main.findViewById(R.id.btn1).performClick();
+            idle();
+            assertEquals(0, ((RecyclerView) main.findViewById(R.id.recy_xuangg)).getChildCount());
+        } finally {
+            hot.forEach(p -> p.isHot = 1);
+        }
+    }
+
+    @Test
     public void withoutALoginHomeSendsToTheLoginScreen() {
         MainActivity main = openMain();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
