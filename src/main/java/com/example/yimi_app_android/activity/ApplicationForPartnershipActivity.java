@@ -338,15 +338,15 @@ public class ApplicationForPartnershipActivity extends BaseActivity implements V
     @Override
     public void setSuccess(String json) {
         // The list is emptied before the code is checked, so a non-200 response leaves no old
-        // areas in it.
+        // areas in it, and the adapter is told either way.
         rece_country_list.clear();
         Gson gson = new Gson();
         CommonCouBean countryBean = gson.fromJson(json, CommonCouBean.class);
         if (countryBean.getCode() == 200) {
             List<CommonCouBean.DataBean> data = countryBean.getData();
             rece_country_list.addAll(data);
-            alertCouAdapter.notifyDataSetChanged();
         }
+        alertCouAdapter.notifyDataSetChanged();
 
     }
 
@@ -389,8 +389,8 @@ public class ApplicationForPartnershipActivity extends BaseActivity implements V
         if (countryBean.getCode() == 200) {
             List<OccipationBean.DataBean> data = countryBean.getData();
             list_coo.addAll(data);
-            occupationAdapter.notifyDataSetChanged();
         }
+        occupationAdapter.notifyDataSetChanged();
     }
 
     @Override
