@@ -117,6 +117,21 @@ public class PartnerTest extends AppTest {
         assertEquals(1, client.isApply);
     }
 
+    @Test
+    public void theOccupationListRefusedAfterTheSessionEndsShowsNoStaleRows() {
+        Store.Client client = loggedIn("13500000011");
+        ApplicationForPartnershipActivity form = Robolectric.buildActivity(ApplicationForPartnershipActivity.class).setup().get();
+        form.findViewById(R.id.linear_hehr_profession).performClick();
+        idle();
+        assertTrue(((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recy_occ)).getChildCount() > 0);
+
+        ShadowDialog.getLatestDialog().cancel();
+        backend.store.tokens.values().remove(client);
+        form.findViewById(R.id.linear_hehr_profession).performClick();
+        idle();
+        assertEquals(0, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recy_occ)).getChildCount());
+    }
+
     private static DatePicker datePicker(View view) {
         if (view instanceof DatePicker) {
             return (DatePicker) view;
