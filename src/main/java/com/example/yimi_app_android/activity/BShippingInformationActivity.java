@@ -1337,11 +1337,10 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
         // j in data equal to the index in list_addservice.
         list_addservice.clear();
         AddServiceBean bean = new Gson().fromJson(json, AddServiceBean.class);
-        // Only code 200 fills the list; any other code leaves it empty.
+        // Only code 200 fills the list; any other code leaves it empty. The adapter is told either way.
         if (bean.getCode() == 200) {
             List<AddServiceBean.DataBean> data = bean.getData();
             list_addservice.addAll(data);
-            addServiceAdapter.notifyDataSetChanged();
             // Restores the check marks for service ids confirmed earlier, so reopening the dialog
             // keeps the previous selection.
             if (zengzhi_list.size() != 0) {
@@ -1355,6 +1354,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
 
             }
         }
+        addServiceAdapter.notifyDataSetChanged();
 
     }
 
