@@ -252,8 +252,8 @@ public class FragmentDefault extends BaseFragment implements TypenotChannelConta
         if (paixuBean.getCode() == 200) {
             List<PaixunotBean.TypeNotAllowedChannelListBean> typeNotAllowedChannelList = paixuBean.getTypeNotAllowedChannelList();
             typenot_list.addAll(typeNotAllowedChannelList);
-            defaultSortnoAdapter.notifyDataSetChanged();
         }
+        defaultSortnoAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -271,8 +271,8 @@ public class FragmentDefault extends BaseFragment implements TypenotChannelConta
         if (paixuBean.getCode() == 200) {
             List<PaixiweNotBean.WeightOutChannelListBean> weightOutChannelList = paixuBean.getWeightOutChannelList();
             typewenot_list.addAll(weightOutChannelList);
-            defaultSortWeNoAdapter.notifyDataSetChanged();
         }
+        defaultSortWeNoAdapter.notifyDataSetChanged();
     }
 
     @Override
