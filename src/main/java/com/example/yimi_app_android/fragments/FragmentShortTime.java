@@ -264,8 +264,8 @@ public class FragmentShortTime extends BaseFragment implements TypenotChannelCon
         if (bean.getCode() == 200) {
             List<PaixunotBean.TypeNotAllowedChannelListBean> channelList = bean.getTypeNotAllowedChannelList();
             typenot_list.addAll(channelList);
-            defaultSortnoAdapter.notifyDataSetChanged();
         }
+        defaultSortnoAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -283,8 +283,8 @@ public class FragmentShortTime extends BaseFragment implements TypenotChannelCon
         if (bean.getCode() == 200) {
             List<PaixiweNotBean.WeightOutChannelListBean> channelList = bean.getWeightOutChannelList();
             typewenot_list.addAll(channelList);
-            defaultSortWeNoAdapter.notifyDataSetChanged();
         }
+        defaultSortWeNoAdapter.notifyDataSetChanged();
     }
 
     @Override
