@@ -140,4 +140,24 @@ public class WarehouseAndFreightTest extends ParcelTestBase {
         assertEquals("DHL快线", text(row(cheapest, 1), R.id.text_special_name));
         assertEquals("EMS经济线", texts(row(results.findViewById(R.id.rec_no_default_price), 0)).get(0));
     }
+
+    @Test
+    public void estimateRefusedAfterTheSessionEndsShowsNoStaleChannels() {
+        loggedIn("13700000091");
+        fillIn("日本", "2.3").findViewById(R.id.btn_freight_query).performClick();
+        EstimationResultsActivity results = open(EstimationResultsActivity.class, next());
+        ViewPager pager = results.findViewById(R.id.view_pager_reckon);
+        assertEquals(1, ((RecyclerView) results.findViewById(R.id.rec_weighton_sort)).getChildCount());
+        pager.setCurrentItem(2, false);
+        idle();
+        assertEquals(1, ((RecyclerView) results.findViewById(R.id.rec_weighton_shorttime)).getChildCount());
+
+        results.getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        pager.setCurrentItem(0, false);
+        idle();
+        assertEquals(0, ((RecyclerView) results.findViewById(R.id.rec_weighton_sort)).getChildCount());
+        pager.setCurrentItem(2, false);
+        idle();
+        assertEquals(0, ((RecyclerView) results.findViewById(R.id.rec_weighton_shorttime)).getChildCount());
+    }
 }
