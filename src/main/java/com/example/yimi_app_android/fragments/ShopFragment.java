@@ -1085,7 +1085,6 @@ public class ShopFragment extends BaseFragment implements MangerTimeContect.IVie
         if (seckillCommodityMessageBean.getCode()==200){
             List<SeckillCommodityMessageBean.DataBean> data = seckillCommodityMessageBean.getData();
             list_msg.addAll(data);
-            seckillMessageAdapter.notifyDataSetChanged();
 
             // The seckill background is hidden when the server returns no goods, and shown again
             // once there are some.
@@ -1098,6 +1097,7 @@ public class ShopFragment extends BaseFragment implements MangerTimeContect.IVie
 
 
         }
+        seckillMessageAdapter.notifyDataSetChanged();
     }
 
     @Override
