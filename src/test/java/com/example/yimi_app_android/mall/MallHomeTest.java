@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,5 +111,19 @@ public class MallHomeTest extends AppTest {
         assertEquals("29.9", ProductDetailTest.text(screen, R.id.text_cula_price));
         assertEquals("59.0", ProductDetailTest.text(screen, R.id.text_shopshic_price));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rela_gjr_five).getVisibility());
+    }
+
+    @Test
+    public void flashSaleRefusedAfterTheSessionEndsShowsNoStaleGoods() {
+        loggedIn("13700000102");
+        MainActivity main = openTab(R.id.btn3);
+        assertTrue(((RecyclerView) main.findViewById(R.id.recy_seckill_shopping)).getChildCount() > 0);
+
+        main.getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        main.findViewById(R.id.btn5).performClick();
+        idle();
+        main.findViewById(R.id.btn3).performClick();
+        idle();
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.recy_seckill_shopping)).getChildCount());
     }
 }
