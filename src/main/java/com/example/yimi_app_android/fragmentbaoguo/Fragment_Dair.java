@@ -200,8 +200,8 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView,DeleBa
 
     @Override
     public void setSuccess(String Data) {
-        // Only code 200 is handled, and any other code is ignored without a message. Items are
-        // appended to list_baogd, and the empty view is judged on this page's size alone.
+        // Only code 200 is handled; any other code only closes the wait dialog, without a message.
+        // Items are appended to list_baogd, and the empty view is judged on this page's size alone.
         Gson gson = new Gson();
         BaogdairBean baogdairBean = gson.fromJson(Data, BaogdairBean.class);
         int code = baogdairBean.getCode();
@@ -223,10 +223,10 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView,DeleBa
                     text_bgdair_que.setVisibility(View.GONE);
                 }
             }
-            // This runs on every successful list response, including ones not started by a delete.
-            DialogThridUtils.closeDialog(mDialog);
             dacidabgsyps++;
         }
+        // This runs on every list response, including ones not started by a delete.
+        DialogThridUtils.closeDialog(mDialog);
 
     }
 
