@@ -306,4 +306,21 @@ public class ParcelsTest extends ParcelTestBase {
         open(ParcelInformationActivity.class, packagesTab(1));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
+
+    @Test
+    public void aDeleteWhoseReloadIsRefusedClosesTheWaitDialog() {
+        Store.Client client = loggedIn("13700000031");
+        Store.Parcel parcel = forecast(client, "YD100031", "书", "1", 1);
+        ParcelInformationActivity parcels = openAwaitingStorage();
+        row(parcels.findViewById(R.id.rec_bao_dair), 0).findViewById(R.id.btn_quxiao).performClick();
+        dialog().findViewById(R.id.qxbaog_qd).performClick();
+        Dialog wait = dialog();
+        // The session ends once the delete is done, before the app reloads the list.
+        for (long end = System.currentTimeMillis() + 10000; backend.store.parcels.contains(parcel) && System.currentTimeMillis() < end; ) {
+            Thread.yield();
+        }
+        backend.store.tokens.values().remove(client);
+        idle();
+        assertFalse(wait.isShowing());
+    }
 }
