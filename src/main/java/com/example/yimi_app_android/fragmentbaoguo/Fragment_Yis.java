@@ -70,7 +70,7 @@ public class Fragment_Yis extends BaseFragment implements IContact.IView,SelectB
     private int positions=0;
     /**
      * Routes the next setSuccess. 1 means fill the popup for the clicked item; 0 means append to
-     * the list. setSuccess resets it to 0 on a 200 response.
+     * the list. setSuccess resets it to 0 on every reply, whatever its code.
      */
     private int timdinji =0;
     /**
@@ -206,7 +206,7 @@ public class Fragment_Yis extends BaseFragment implements IContact.IView,SelectB
     public void setSuccess(String result) {
 
         BaogdairBean baogdairBean = new Gson().fromJson(result, BaogdairBean.class);
-        // Any other code leaves the list unchanged and leaves timdinji as it is.
+        // Any other code leaves the list unchanged.
         if (baogdairBean.getCode()==200){
             List<BaogdairBean.DataBean> list_data = baogdairBean.getData();
             if (timdinji==0){
@@ -234,8 +234,8 @@ public class Fragment_Yis extends BaseFragment implements IContact.IView,SelectB
                 list_alert_baog_dais.addAll(osizes);
                 alertDaisXiangAdapter.notifyDataSetChanged();
             }
-            timdinji = 0;
         }
+        timdinji = 0;
         DialogThridUtils.closeDialog(mDialog);
 
     }
