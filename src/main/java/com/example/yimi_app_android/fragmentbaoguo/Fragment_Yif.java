@@ -63,7 +63,7 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView{
     private AlertDaisXiangAdapter alertDaisXiangAdapter;
     /**
      * When this is 1, the next successful list response fills the detail dialog instead of the
-     * list. setSuccess puts it back to 0 after any 200 response.
+     * list. setSuccess puts it back to 0 after any reply, whatever its code.
      */
     private int timdinji = 0;
 
@@ -211,10 +211,10 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView{
                 list_alert_baog_dais.addAll(osizes);
                 alertDaisXiangAdapter.notifyDataSetChanged();
             }
-            // Only a 200 response clears the flag. After an error or another code it stays 1, and
-            // the next list response goes to the dialog.
-            timdinji = 0;
         }
+        // Any reply clears the flag. After a failed request it stays 1, and the next list response
+        // goes to the dialog.
+        timdinji = 0;
 
     }
 
