@@ -323,4 +323,24 @@ public class ParcelsTest extends ParcelTestBase {
         idle();
         assertFalse(wait.isShowing());
     }
+
+    @Test
+    public void aRefusedSizesPopupLeavesTheNextListLoadToTheList() {
+        Store.Client client = loggedIn("13700000032");
+        stored(client, "JD100031", "鞋", "5", 1.5, 30, 20, 12).state = 6;
+        stored(client, "JD100032", "包", "5", 0.9, 30, 20, 12).state = 7;
+        ParcelInformationActivity parcels = open(ParcelInformationActivity.class, packagesTab(4));
+        ViewPager pager = parcels.findViewById(R.id.view_mybaog);
+        backend.store.tokens.values().remove(client);
+        clickItem(parcels.findViewById(R.id.recy_yis), 0);
+        clickItem(parcels.findViewById(R.id.recy_yif), 0);
+        idle();
+        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", backend.store.login(client)).commit();
+        pager.setCurrentItem(0, false);
+        idle();
+        pager.setCurrentItem(3, false);
+        idle();
+        assertEquals(1, ((RecyclerView) parcels.findViewById(R.id.recy_yis)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) parcels.findViewById(R.id.recy_yif)).getAdapter().getItemCount());
+    }
 }
