@@ -88,9 +88,9 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
     private Dialog mDialog;
     private AlertDialog dialog_bg_qx;
     /**
-     * Counts selectByState responses since the last refresh or pause. Only the response seen while
-     * it is 0 decides between the empty-state views and the list, so a later empty load-more page
-     * does not hide rows already shown.
+     * Counts selectByState responses since the last refresh, cancel or pause. Only the response
+     * seen while it is 0 decides between the empty-state views and the list, so a later empty
+     * load-more page does not hide rows already shown.
      */
     private int dacidabgsyps=0;
     /**
@@ -236,6 +236,7 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
                         // starts from an empty list, so the rows come only from its own response.
                         deleBaogDairPresenter.setDeleBaogDair(s,token);
                         dialog_bg_qx.cancel();
+                        dacidabgsyps = 0;
                         list_baogall.clear();
                         page = 1;
                         map.put("page", page + "");
@@ -369,7 +370,7 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
         }
         DialogThridUtils.closeDialog(mDialog);
         // Every response increments this, so any later response skips the empty-state check until
-        // the next refresh or pause.
+        // the next refresh, cancel or pause.
         dacidabgsyps+=1;
     }
 
