@@ -343,4 +343,18 @@ public class ParcelsTest extends ParcelTestBase {
         assertEquals(1, ((RecyclerView) parcels.findViewById(R.id.recy_yis)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) parcels.findViewById(R.id.recy_yif)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void cancellingTheLastParcelShowsTheEmptyPlaceholder() {
+        Store.Client client = loggedIn("13700000033");
+        Store.Parcel parcel = forecast(client, "YD100033", "书", "1", 1);
+        ParcelInformationActivity parcels = open(ParcelInformationActivity.class, packagesTab(1));
+        row(parcels.findViewById(R.id.recy_baoall), 0).findViewById(R.id.btn_quxiao_baogall).performClick();
+        // Already cancelled on another device, so the reload is empty whichever request comes first.
+        backend.store.parcels.remove(parcel);
+        dialog().findViewById(R.id.qxbaog_qd).performClick();
+        idle();
+        assertEquals(View.VISIBLE, parcels.findViewById(R.id.text_bgall_que).getVisibility());
+        assertEquals(View.GONE, parcels.findViewById(R.id.recy_baoall).getVisibility());
+    }
 }
