@@ -14,6 +14,7 @@ import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.bean.EvaListBean;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists product reviews, each with avatar, masked nickname, text, time, an optional image strip
@@ -45,7 +46,7 @@ public class TheEvaListAdapter extends RecyclerView.Adapter<TheEvaListAdapter.Ho
     public void onBindViewHolder(Holder holder, int position) {
         Glide.with(context).load(list.get(position).getAvatar()).into(holder.image_huitou_evalist_one);
 
-        String nickname = list.get(position).getNickname() == null ? "" : list.get(position).getNickname();
+        String nickname = Objects.toString(list.get(position).getNickname(), "");
         // The masked name keeps the first 3 and last 2 characters. For example, "abcdefg" becomes
         // "abc***fg", and "abcd" becomes "abc***cd" because the two parts overlap. A shorter
         // nickname keeps what it has, so "ab" becomes "ab***ab", and a null one is shown as "***".
