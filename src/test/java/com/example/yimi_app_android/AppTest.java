@@ -84,9 +84,14 @@ public abstract class AppTest {
         Store.Client client = backend.store.addClient("secret1");
         client.clientPhone = phone;
         client.isBoundPhone = 1;
-        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE)
-                .edit().putString("token", backend.store.login(client)).commit();
+        keepToken(backend.store.login(client));
         return client;
+    }
+
+    /** Keeps a token where LoginActivity keeps it: a login's, or one the server no longer knows. */
+    protected static void keepToken(String token) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE)
+                .edit().putString("token", token).commit();
     }
 
     /** Lays a list out as a screen would, so that its rows exist. */

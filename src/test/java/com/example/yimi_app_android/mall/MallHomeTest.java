@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +118,7 @@ public class MallHomeTest extends AppTest {
         MainActivity main = openTab(R.id.btn3);
         assertTrue(((RecyclerView) main.findViewById(R.id.recy_seckill_shopping)).getChildCount() > 0);
 
-        main.getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        keepToken("stale");
         main.findViewById(R.id.btn5).performClick();
         idle();
         main.findViewById(R.id.btn3).performClick();

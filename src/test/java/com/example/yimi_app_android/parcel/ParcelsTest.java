@@ -299,7 +299,7 @@ public class ParcelsTest extends ParcelTestBase {
 
     @Test
     public void aRefusedListLoadClosesTheWaitDialog() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        keepToken("stale");
         open(ParcelInformationActivity.class, packagesTab(4));
         assertFalse(ShadowDialog.getShownDialogs().isEmpty());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
@@ -335,7 +335,7 @@ public class ParcelsTest extends ParcelTestBase {
         clickItem(parcels.findViewById(R.id.recy_yis), 0);
         clickItem(parcels.findViewById(R.id.recy_yif), 0);
         idle();
-        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", backend.store.login(client)).commit();
+        keepToken(backend.store.login(client));
         pager.setCurrentItem(0, false);
         idle();
         pager.setCurrentItem(3, false);

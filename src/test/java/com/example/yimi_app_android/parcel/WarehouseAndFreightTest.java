@@ -152,7 +152,7 @@ public class WarehouseAndFreightTest extends ParcelTestBase {
         idle();
         assertEquals(1, ((RecyclerView) results.findViewById(R.id.rec_weighton_shorttime)).getChildCount());
 
-        results.getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        keepToken("stale");
         pager.setCurrentItem(0, false);
         idle();
         assertEquals(0, ((RecyclerView) results.findViewById(R.id.rec_weighton_sort)).getChildCount());

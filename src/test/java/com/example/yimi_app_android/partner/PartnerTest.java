@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -34,7 +33,6 @@ import com.example.yimi_app_android.activity.PartnershipIncomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -97,7 +95,7 @@ public class PartnerTest extends AppTest {
 
     @Test
     public void theApplyScreenIgnoresARefusedLookup() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        keepToken("stale");
         PartnerActivity status = Robolectric.buildActivity(PartnerActivity.class).setup().get();
         idle();
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -224,7 +222,7 @@ public class PartnerTest extends AppTest {
 
     @Test
     public void theTeamIgnoresARefusedReply() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        keepToken("stale");
         PartnerTeamActivity team = Robolectric.buildActivity(PartnerTeamActivity.class).setup().get();
         idle();
         assertNull(ShadowToast.getTextOfLatestToast());

@@ -72,7 +72,7 @@ public class DashboardTest extends AppTest {
         MainActivity main = openMain();
         assertTrue(((RecyclerView) main.findViewById(R.id.recy_home_shop)).getChildCount() > 0);
 
-        main.getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+        keepToken("stale");
         main.findViewById(R.id.btn5).performClick();
         idle();
         main.findViewById(R.id.btn1).performClick();
@@ -89,7 +89,7 @@ public class DashboardTest extends AppTest {
             MainActivity main = openMain();
             assertTrue(((RecyclerView) main.findViewById(R.id.recy_xuangg)).getChildCount() > 0);
 
-            main.getSharedPreferences("yimi_apps", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
+            keepToken("stale");
             main.findViewById(R.id.btn5).performClick();
             idle();
             main.findViewById(R.id.btn1).performClick();
