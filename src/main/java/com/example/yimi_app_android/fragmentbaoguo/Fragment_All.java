@@ -205,12 +205,14 @@ public class Fragment_All extends BaseFragment implements IContact.IView,SelectB
         smartRefreshLayout_baog_all.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // This does not check the mode and always pages selectByState. With limit 10, page
-                // 3 asks for the rows after the first 20.
-                page++;
-                map.put("page", page + "");
-                presenter.setBaogDair("api/orderList/selectByState", token,map);
-                baogAllAdapter.notifyDataSetChanged();
+                // Only the default list is paged: with limit 10, page 3 asks for the rows after the
+                // first 20. The nav results come in one reply and have no next page.
+                if (text_nav_aaas.equals("0")){
+                    page++;
+                    map.put("page", page + "");
+                    presenter.setBaogDair("api/orderList/selectByState", token,map);
+                    baogAllAdapter.notifyDataSetChanged();
+                }
                 smartRefreshLayout_baog_all.finishLoadMore();
             }
         });
