@@ -260,7 +260,9 @@ public class ParcelsTest extends ParcelTestBase {
         parcels.findViewById(R.id.btn_nav_qr).performClick();
         BaiActivity bai = open(BaiActivity.class, next());
         assertTrue(bai.isFinishing());
-        ParcelInformationActivity filtered = open(ParcelInformationActivity.class, next());
+        ActivityController<ParcelInformationActivity> screen = Robolectric.buildActivity(ParcelInformationActivity.class, next()).setup();
+        idle();
+        ParcelInformationActivity filtered = screen.get();
 
         RecyclerView all = filtered.findViewById(R.id.recy_baoall);
         assertEquals(2, all.getAdapter().getItemCount());
@@ -268,6 +270,15 @@ public class ParcelsTest extends ParcelTestBase {
         assertTrue(shown.contains("EMS0001"));
         assertTrue(shown.contains("EMS0002"));
         assertFalse(shown.contains("EMS0003"));
+
+        // Pulling up under the results loads nothing behind them, so coming back lists every parcel afresh.
+        ((SmartRefreshLayout) filtered.findViewById(R.id.smartRefreshLayout_baog_all)).autoLoadMore();
+        idle();
+        assertEquals(2, all.getAdapter().getItemCount());
+        stored(client, "EMS0005", "围巾", "5", 0.2, 1, 1, 1);
+        screen.stop().restart().start();
+        idle();
+        assertEquals(5, all.getAdapter().getItemCount());
     }
 
     /** The packages side opened on one tab, as the My tab's entries open it. */
