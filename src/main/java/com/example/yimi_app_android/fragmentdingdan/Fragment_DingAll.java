@@ -192,18 +192,20 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
         smartRefreshLayout_dingd_all.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Uses the state query and map in either mode. Results are appended to
-                // list_dingall by setSuccess.
-                if (map == null) {
-                    map = new HashMap<String, String>();
-                    map.put("whId", "1");
-                    map.put("state", "0");
-                    map.put("limit", "10");
+                // Only the state query is paged, and its results are appended to list_dingall by
+                // setSuccess. The search results come in one reply and have no next page.
+                if (text_nav_dingas.equals("0")) {
+                    if (map == null) {
+                        map = new HashMap<String, String>();
+                        map.put("whId", "1");
+                        map.put("state", "0");
+                        map.put("limit", "10");
+                    }
+                    page++;
+                    map.put("page", page + "");
+                    presenter.setOrdersByState("api/orders/selectOrdersByState", token, map);
+                    dingdAllAdapter.notifyDataSetChanged();
                 }
-                page++;
-                map.put("page", page + "");
-                presenter.setOrdersByState("api/orders/selectOrdersByState", token, map);
-                dingdAllAdapter.notifyDataSetChanged();
                 //加载结束
                 smartRefreshLayout_dingd_all.finishLoadMore();
             }
