@@ -119,7 +119,7 @@ public class OrderListTest extends AppTest {
     }
 
     @Test
-    public void aShippedOrderFoundByTheDrawerIsTrackedAndTheListLoadsMore() {
+    public void aShippedOrderFoundByTheDrawerIsTrackedAndStaysShownWhenPulledUp() {
         Store.Client client = loggedIn("13700000004");
         order(client, "DD4101", 4, 120.0, Store.now()).attnPerson = "韩梅梅";
 
@@ -140,6 +140,7 @@ public class OrderListTest extends AppTest {
         ((SmartRefreshLayout) filtered.findViewById(R.id.smartRefreshLayout_dingd_all)).autoLoadMore();
         idle();
         assertEquals(List.of("DD4101"), numbers(found, R.id.te_ddnav_all_num));
+        assertEquals(View.VISIBLE, found.getVisibility());
     }
 
     @Test
