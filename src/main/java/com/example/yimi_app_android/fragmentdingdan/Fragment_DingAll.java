@@ -195,12 +195,6 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
                 // Only the state query is paged, and its results are appended to list_dingall by
                 // setSuccess. The search results come in one reply and have no next page.
                 if (text_nav_dingas.equals("0")) {
-                    if (map == null) {
-                        map = new HashMap<String, String>();
-                        map.put("whId", "1");
-                        map.put("state", "0");
-                        map.put("limit", "10");
-                    }
                     page++;
                     map.put("page", page + "");
                     presenter.setOrdersByState("api/orders/selectOrdersByState", token, map);
