@@ -260,7 +260,9 @@ public class ParcelsTest extends ParcelTestBase {
         parcels.findViewById(R.id.btn_nav_qr).performClick();
         BaiActivity bai = open(BaiActivity.class, next());
         assertTrue(bai.isFinishing());
-        ActivityController<ParcelInformationActivity> screen = Robolectric.buildActivity(ParcelInformationActivity.class, next()).setup();
+        Intent results = next();
+        assertEquals(ParcelInformationActivity.class.getName(), results.getComponent().getClassName());
+        ActivityController<ParcelInformationActivity> screen = Robolectric.buildActivity(ParcelInformationActivity.class, results).setup();
         idle();
         ParcelInformationActivity filtered = screen.get();
 
